@@ -1,0 +1,7 @@
+package com.zalrivan.gart.android.event;
+
+/**
+ * 评论订单
+ */
+public class OrderCommentEvent {
+}

@@ -1,0 +1,10 @@
+package com.zalrivan.gart.android.pay;
+
+/**
+ * Success fires only after the returned trade signature verifies.
+ */
+public interface IHuaweiPayCallback {
+    void onPaySuccess();
+
+    void onPayFail();
+}

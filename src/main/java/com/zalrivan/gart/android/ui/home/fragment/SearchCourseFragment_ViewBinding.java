@@ -1,0 +1,32 @@
+package com.zalrivan.gart.android.ui.home.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zalrivan.gart.android.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class SearchCourseFragment_ViewBinding implements Unbinder {
+  private SearchCourseFragment target;
+
+  public SearchCourseFragment_ViewBinding(SearchCourseFragment target, View source) {
+    this.target = target;
+
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.mRv = Utils.findRequiredViewAsType(source, R.id.smart_rv, "field 'mRv'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SearchCourseFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.refreshLayout = null;
+    target.mRv = null;
+  }
+}

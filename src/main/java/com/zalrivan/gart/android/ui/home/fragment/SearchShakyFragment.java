@@ -1,0 +1,145 @@
+package com.zalrivan.gart.android.ui.home.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zalrivan.gart.android.R;
+import com.zalrivan.gart.android.base.fragment.BaseFragment;
+import com.zalrivan.gart.android.ui.home.activity.ShakyInfoActivity;
+import com.zalrivan.gart.android.ui.home.adapter.SearchShakyAdapter;
+import com.zalrivan.gart.android.ui.home.bean.SearchAllBean;
+import com.zalrivan.gart.android.ui.home.bean.SearchCourseBean;
+import com.zalrivan.gart.android.ui.home.bean.SearchEvent;
+import com.zalrivan.gart.android.ui.home.bean.SearchShakyBean;
+import com.zalrivan.gart.android.ui.home.bean.SearchTeacherBean;
+import com.zalrivan.gart.android.ui.home.bean.SearchTeamBean;
+import com.zalrivan.gart.android.ui.home.contract.SearchAllContract;
+import com.zalrivan.gart.android.ui.home.presenter.SearchAllPresenter;
+import com.zalrivan.gart.android.utils.CheckUtil;
+import com.zalrivan.gart.android.utils.JumpHelper;
+import com.zalrivan.gart.android.utils.LogUtil;
+import com.zalrivan.gart.android.weigets.decoretion.HomeHotCursorDecoration;
+import com.zalrivan.gart.android.weigets.refresh.RefreshManager;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * 搜索结果：活动
+ */
+
+public class SearchShakyFragment extends BaseFragment<SearchAllPresenter> implements SearchAllContract.View {
+    @BindView(R.id.smart_refresh)
+    SmartRefreshLayout refreshLayout;
+    @BindView(R.id.smart_rv)
+    RecyclerView mRv;
+    private RefreshManager<SearchShakyBean.RowsBean> refreshManager;
+    private SearchShakyAdapter searchShakyAdapter;
+    private String searchkey;
+
+    @Override
+    protected int setLayout() {
+        return R.layout.common_refresh_rv;
+    }
+
+    @Override
+    protected void initView() {
+        EventBus.getDefault().register(this);
+        mPresenter = new SearchAllPresenter(_mActivity, this);
+        setListener();
+        setAdapter();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void search(SearchEvent event) {
+        LogUtil.e("搜索的名字活动" + event.getSearchTxt());
+        searchkey = event.getSearchTxt();
+        getRefresh();
+        getRefreshDate();
+    }
+
+    private void getRefreshDate() {
+        Map<String, Object> map = new HashMap<>();
+        map.put("searchkey", searchkey);
+        map.put("pageNum", mPageNum);
+        map.put("pageSize", mPageSize);
+        mPresenter.getSearchShakyDate(map);
+    }
+
+    private void setListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                getLoadMore();
+                getRefreshDate();
+            }
+
+            @Override
+            public void onRefresh(RefreshLayout refreshlayout) {
+                getRefresh();
+                getRefreshDate();
+            }
+
+        });
+    }
+
+    private void setAdapter() {
+        mRv.setLayoutManager(new LinearLayoutManager(mContext));
+        mRv.addItemDecoration(new HomeHotCursorDecoration(0, 0, 0, 16));
+        searchShakyAdapter = new SearchShakyAdapter();
+        mRv.setAdapter(searchShakyAdapter);
+        refreshManager = new RefreshManager<>(refreshLayout, searchShakyAdapter);
+        searchShakyAdapter.addHeaderView(JumpHelper.setHeadRv(mContext));
+        searchShakyAdapter.setEmptyView(JumpHelper.setNullRv(mContext, getResouceDrawable(R.drawable.ic_null_seach),"很抱歉，没找到相关搜索结果"));
+        searchShakyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                ShakyInfoActivity.startActivity(mContext, searchShakyAdapter.getItem(position).getActivityid());
+            }
+        });
+    }
+
+    @Override
+    public void onSearchAllDate(SearchAllBean bean) {
+
+    }
+
+    @Override
+    public void onSearchCourseDate(SearchCourseBean bean) {
+
+    }
+
+    @Override
+    public void onSearchShakyDate(SearchShakyBean bean) {
+        if (CheckUtil.isListNotNull(bean.getRows()))
+            refreshManager.changeData(refreshType, bean.getRows());
+    }
+
+    @Override
+    public void onSearchTeacherDate(SearchTeacherBean bean) {
+
+    }
+
+    @Override
+    public void onSearchTeamDate(SearchTeamBean bean) {
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+}

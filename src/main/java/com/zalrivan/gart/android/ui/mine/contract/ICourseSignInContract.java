@@ -1,0 +1,15 @@
+package com.zalrivan.gart.android.ui.mine.contract;
+
+/**
+ * Both nested interfaces are empty, so implementers take on no methods.
+ */
+public interface ICourseSignInContract {
+
+    interface View{
+
+    }
+
+    interface Presenter{
+
+    }
+}

@@ -1,0 +1,16 @@
+package com.zalrivan.gart.android.ui.mine.contract;
+
+/**
+ * Both nested interfaces are empty, so implementers take on no methods.
+ */
+public interface IOrderContract {
+
+    interface View {
+
+    }
+
+    interface Presenter {
+
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.zalrivan.gart.android.utils;
+
+public interface WechatShareListenner {
+    void success();
+}
