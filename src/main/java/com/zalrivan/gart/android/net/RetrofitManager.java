@@ -49,7 +49,7 @@ public class RetrofitManager {
                 //创建OkHttpClient
                 OkHttpClient client = clientBuilder.build();
                 //            创建Retrofit
-                retrofit = new Retrofit.Builder().baseUrl("https://gapi.platform.example:10020/common-api/").client(client)
+                retrofit = new Retrofit.Builder().baseUrl(System.getProperty("zalrivan.baseUrl", "https://gapi.platform.example:10020/common-api/")).client(client)
                         //添加Call适配
                         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                         //添加Gson支持

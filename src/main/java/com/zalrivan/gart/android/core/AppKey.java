@@ -1,0 +1,4 @@
+package com.zalrivan.gart.android.core;
+
+public class AppKey {
+}

@@ -1,0 +1,4 @@
+package com.zalrivan.gart.android.event;
+
+public class LocationInfoEvent {
+}

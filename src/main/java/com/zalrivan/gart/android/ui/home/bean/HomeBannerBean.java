@@ -1,0 +1,4 @@
+package com.zalrivan.gart.android.ui.home.bean;
+
+public class HomeBannerBean {
+}

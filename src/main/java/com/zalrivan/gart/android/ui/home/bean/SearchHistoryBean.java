@@ -1,0 +1,6 @@
+package com.zalrivan.gart.android.ui.home.bean;
+
+public class SearchHistoryBean {
+    public static class RowsBean {
+    }
+}

@@ -1,0 +1,4 @@
+package com.zalrivan.gart.android.ui.home.offline.bean;
+
+public class DayBean {
+}

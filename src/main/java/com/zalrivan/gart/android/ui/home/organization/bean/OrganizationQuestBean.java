@@ -1,0 +1,4 @@
+package com.zalrivan.gart.android.ui.home.organization.bean;
+
+public class OrganizationQuestBean {
+}

@@ -1,0 +1,4 @@
+package com.zalrivan.gart.android.ui.map.bean;
+
+public class MapOrganizationListQuestBean {
+}

@@ -1,0 +1,4 @@
+package com.zalrivan.gart.android.ui.mine.bean;
+
+public class ChangePaymentQuestbean {
+}

@@ -1,0 +1,8 @@
+package com.zalrivan.gart.android.ui.mine.bean;
+
+public class ModifyUserinfoBean {
+    public static class Address {
+    }
+    public static class Answers {
+    }
+}

@@ -1,0 +1,4 @@
+package com.zalrivan.gart.android.ui.other.bean;
+
+public class WechatUserInfoBean {
+}
