@@ -1,4 +1,10 @@
 package com.zalrivan.gart.android.pay;
 
-public class HuaweiPaySignBean {
+import java.util.LinkedHashMap;
+
+/**
+ * Server sign data for Petal Pay. It is turned back into JSON and handed to the SDK whole, so
+ * every key the server sends is kept as it came.
+ */
+public class HuaweiPaySignBean extends LinkedHashMap<String, Object> {
 }

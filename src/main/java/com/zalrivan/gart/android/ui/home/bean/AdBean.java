@@ -1,4 +1,7 @@
 package com.zalrivan.gart.android.ui.home.bean;
 
-public class AdBean {
+/**
+ * Start-page ad: the same advertisment/index record as HomePosterBean.
+ */
+public class AdBean extends HomePosterBean {
 }

@@ -1,4 +1,12 @@
 package com.zalrivan.gart.android.ui.home.bean;
 
-public class AuditingAppBean {
+import com.zalrivan.gart.android.base.bean.BaseBean;
+
+public class AuditingAppBean extends BaseBean {
+
+    private String status;
+
+    public String getStatus() {
+        return status;
+    }
 }

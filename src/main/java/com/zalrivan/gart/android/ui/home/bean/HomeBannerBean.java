@@ -1,4 +1,7 @@
 package com.zalrivan.gart.android.ui.home.bean;
 
-public class HomeBannerBean {
+/**
+ * Home banner: an advertisement record of the HomePosterBean shape.
+ */
+public class HomeBannerBean extends HomePosterBean {
 }

@@ -1,4 +1,7 @@
 package com.zalrivan.gart.android.ui.home.bean;
 
-public class HomeCityInfoBean {
+/**
+ * The city chosen for the home feed, kept in the LocationInfoBean shape.
+ */
+public class HomeCityInfoBean extends LocationInfoBean {
 }

@@ -1,4 +1,7 @@
 package com.zalrivan.gart.android.ui.home.bean;
 
-public class HomeCourseSortBean {
+/**
+ * A course class code of the CourseCategoryBean shape.
+ */
+public class HomeCourseSortBean extends CourseCategoryBean {
 }

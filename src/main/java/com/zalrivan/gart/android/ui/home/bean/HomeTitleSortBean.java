@@ -1,4 +1,7 @@
 package com.zalrivan.gart.android.ui.home.bean;
 
-public class HomeTitleSortBean {
+/**
+ * Same domaindata/index record as CourseSortBean.
+ */
+public class HomeTitleSortBean extends CourseSortBean {
 }

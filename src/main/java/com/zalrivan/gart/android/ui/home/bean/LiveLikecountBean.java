@@ -1,4 +1,12 @@
 package com.zalrivan.gart.android.ui.home.bean;
 
-public class LiveLikecountBean {
+import com.zalrivan.gart.android.base.bean.BaseBean;
+
+public class LiveLikecountBean extends BaseBean {
+
+    private int totalwatchnumber;
+
+    public int getTotalwatchnumber() {
+        return totalwatchnumber;
+    }
 }

@@ -1,4 +1,6 @@
 package com.zalrivan.gart.android.ui.home.bean;
 
-public class LiveRemindBean {
+import com.zalrivan.gart.android.base.bean.BaseBean;
+
+public class LiveRemindBean extends BaseBean {
 }

@@ -1,4 +1,17 @@
 package com.zalrivan.gart.android.ui.home.bean;
 
-public class OrderMsgBean {
+import com.zalrivan.gart.android.base.bean.BaseBean;
+
+public class OrderMsgBean extends BaseBean {
+
+    private String orderid;
+    private double totalactualprice;
+
+    public String getOrderid() {
+        return orderid;
+    }
+
+    public double getTotalactualprice() {
+        return totalactualprice;
+    }
 }

@@ -1,6 +1,7 @@
 package com.zalrivan.gart.android.ui.home.bean;
 
-public class SearchCourseBean {
-    public static class RowsBean {
-    }
+/**
+ * Course search result: the same course rows as HomeCourseListBean.
+ */
+public class SearchCourseBean extends HomeCourseListBean {
 }

@@ -1,6 +1,7 @@
 package com.zalrivan.gart.android.ui.home.bean;
 
-public class SearchHotDateBean {
-    public static class RowsBean {
-    }
+/**
+ * Hot search words, in the same rows-of-words shape as SearchHistoryBean.
+ */
+public class SearchHotDateBean extends SearchHistoryBean {
 }

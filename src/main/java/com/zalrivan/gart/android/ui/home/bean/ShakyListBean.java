@@ -1,6 +1,7 @@
 package com.zalrivan.gart.android.ui.home.bean;
 
-public class ShakyListBean {
-    public static class RowsBean {
-    }
+/**
+ * Activity list: the same rows as SearchShakyBean.
+ */
+public class ShakyListBean extends SearchShakyBean {
 }

@@ -1,4 +1,7 @@
 package com.zalrivan.gart.android.ui.home.bean;
 
-public class ShakySortBean {
+/**
+ * A selectable tab name, the TeacherTypeBean shape.
+ */
+public class ShakySortBean extends TeacherTypeBean {
 }

@@ -1,4 +1,7 @@
 package com.zalrivan.gart.android.ui.home.bean;
 
-public class TeacherAllCourseBean {
+/**
+ * Read from the queryActivityWatch resource, which LiveLikecountBean maps.
+ */
+public class TeacherAllCourseBean extends LiveLikecountBean {
 }

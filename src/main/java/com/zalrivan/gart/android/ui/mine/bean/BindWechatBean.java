@@ -1,4 +1,6 @@
 package com.zalrivan.gart.android.ui.mine.bean;
 
-public class BindWechatBean {
+import com.zalrivan.gart.android.base.bean.BaseBean;
+
+public class BindWechatBean extends BaseBean {
 }

@@ -1,4 +1,7 @@
 package com.zalrivan.gart.android.ui.mine.bean;
 
-public class DeleteUserQuestBean {
+public class DeleteUserQuestBean extends CheckCodeQuestBean {
+    public DeleteUserQuestBean(String country, String mobilenumber, String captcha) {
+        super(country, mobilenumber, captcha);
+    }
 }

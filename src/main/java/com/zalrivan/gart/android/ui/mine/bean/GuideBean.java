@@ -1,4 +1,6 @@
 package com.zalrivan.gart.android.ui.mine.bean;
 
-public class GuideBean {
+import com.zalrivan.gart.android.base.bean.BaseBean;
+
+public class GuideBean extends BaseBean {
 }

@@ -1,4 +1,6 @@
 package com.zalrivan.gart.android.ui.mine.bean;
 
-public class MarkMineApplyReasonBean {
+import com.zalrivan.gart.android.ui.home.worksremark.bean.GetTimeBean;
+
+public class MarkMineApplyReasonBean extends GetTimeBean.DomaindataDTO {
 }

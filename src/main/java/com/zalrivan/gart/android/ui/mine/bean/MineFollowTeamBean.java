@@ -1,6 +1,4 @@
 package com.zalrivan.gart.android.ui.mine.bean;
 
-public class MineFollowTeamBean {
-    public static class RowsBean {
-    }
+public class MineFollowTeamBean extends MineFollowBean {
 }

@@ -1,4 +1,7 @@
 package com.zalrivan.gart.android.ui.mine.bean;
 
-public class SavePushQuestBean {
+public class SavePushQuestBean extends PushStatusBean {
+    public SavePushQuestBean(int pushsettype, int pushstatus) {
+        super(pushsettype, pushstatus);
+    }
 }

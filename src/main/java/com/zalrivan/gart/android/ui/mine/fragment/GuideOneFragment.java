@@ -204,18 +204,18 @@ public class GuideOneFragment extends BaseFragment {
                             // Any other topicType selects nothing but still resets the adapter
                             // data below.
                             if(topicType==1010){
-                                if(getInterestBean.get_$1010()!=null&&getInterestBean.get_$1010().size()>0){
+                                if(getInterestBean.getTertiaryList()!=null&&getInterestBean.getTertiaryList().size()>0){
                                     for (int i =0; i<mData.size(); i++){
-                                        if(mData.get(i).getAnswerid().equals(getInterestBean.get_$1010().get(0).getAnswerid())){
+                                        if(mData.get(i).getAnswerid().equals(getInterestBean.getTertiaryList().get(0).getAnswerid())){
                                             mData.get(i).setSelected(true);
                                             answerId=mData.get(i).getAnswerid();
                                         }
                                     }
                                 }
                             }else if(topicType==1001){
-                                if(getInterestBean.get_$1001()!=null&&getInterestBean.get_$1001().size()>0){
+                                if(getInterestBean.getSecondaryList()!=null&&getInterestBean.getSecondaryList().size()>0){
                                     for (int i =0; i<mData.size(); i++){
-                                        if(mData.get(i).getAnswerid().equals(getInterestBean.get_$1001().get(0).getAnswerid())){
+                                        if(mData.get(i).getAnswerid().equals(getInterestBean.getSecondaryList().get(0).getAnswerid())){
                                             mData.get(i).setSelected(true);
                                             answerId=mData.get(i).getAnswerid();
                                         }

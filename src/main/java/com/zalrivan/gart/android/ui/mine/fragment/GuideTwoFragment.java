@@ -187,11 +187,11 @@ public class GuideTwoFragment extends BaseFragment {
                 .subscribe(new NetObserver<GetInterestBean>(getActivity()) {
                     @Override
                     public void onNext(GetInterestBean t) {
-                        if (t != null && t.get_$1000() != null && t.get_$1000().size() > 0) {
+                        if (t != null && t.getPrimaryList() != null && t.getPrimaryList().size() > 0) {
                             for (int i = 0; i < mData.size(); i++) {
                                 for (int j = 0; j < mData.get(i).getAnswers().size(); j++) {
-                                    for (int k = 0; k < t.get_$1000().size(); k++) {
-                                        if (t.get_$1000().get(k).getAnswerid().equals(mData.get(i).getAnswers().get(j).getAnswerid())) {
+                                    for (int k = 0; k < t.getPrimaryList().size(); k++) {
+                                        if (t.getPrimaryList().get(k).getAnswerid().equals(mData.get(i).getAnswers().get(j).getAnswerid())) {
                                             mData.get(i).getAnswers().get(j).setSelected(true);
                                             selectedList.add(mData.get(i).getAnswers().get(j));
                                         }

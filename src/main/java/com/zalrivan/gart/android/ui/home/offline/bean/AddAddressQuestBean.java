@@ -1,4 +1,7 @@
 package com.zalrivan.gart.android.ui.home.offline.bean;
 
-public class AddAddressQuestBean {
+/**
+ * An address sent for saving is the same record as a listed one.
+ */
+public class AddAddressQuestBean extends OfflineAddressBean.RowsBean {
 }

@@ -1,4 +1,4 @@
 package com.zalrivan.gart.android.ui.home.offline.bean;
 
-public class CreateOfflineOrderQuestBean {
+public class CreateOfflineOrderQuestBean extends CreateOfflineOrderQuestBean2 {
 }

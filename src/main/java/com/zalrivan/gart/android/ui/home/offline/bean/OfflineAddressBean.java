@@ -1,6 +1,63 @@
 package com.zalrivan.gart.android.ui.home.offline.bean;
 
-public class OfflineAddressBean {
-    public static class RowsBean {
+import com.zalrivan.gart.android.base.bean.BaseBean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class OfflineAddressBean extends BaseBean {
+    private List<RowsBean> rows;
+
+    public List<RowsBean> getRows() {
+        return rows;
+    }
+
+    public static class RowsBean implements Serializable {
+        private String receivername;
+        private String telphone;
+        private String street;
+        private String address;
+        private String locationx;
+        private String locationy;
+
+        public String getReceivername() {
+            return receivername;
+        }
+
+        public void setReceivername(String receivername) {
+            this.receivername = receivername;
+        }
+
+        public String getTelphone() {
+            return telphone;
+        }
+
+        public void setTelphone(String telphone) {
+            this.telphone = telphone;
+        }
+
+        public String getStreet() {
+            return street;
+        }
+
+        public void setStreet(String street) {
+            this.street = street;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public void setAddress(String address) {
+            this.address = address;
+        }
+
+        public String getLocationx() {
+            return locationx;
+        }
+
+        public String getLocationy() {
+            return locationy;
+        }
     }
 }

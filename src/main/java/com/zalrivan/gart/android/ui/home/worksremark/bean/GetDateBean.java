@@ -1,4 +1,11 @@
 package com.zalrivan.gart.android.ui.home.worksremark.bean;
 
-public class GetDateBean {
+import com.zalrivan.gart.android.base.bean.BaseBean;
+
+public class GetDateBean extends BaseBean {
+    private long appointmentdate;
+
+    public long getAppointmentdate() {
+        return appointmentdate;
+    }
 }

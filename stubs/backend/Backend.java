@@ -1,0 +1,262 @@
+/*
+ * Stand-in for the app's server (https://gapi.platform.example:10020/common-api/ and the /iart-api-*
+ * services beside it), which can't be reached from here: a small HTTPS server on localhost, written
+ * from the app's calls (net/api/*Api, OkHttpIntercept, HttpResponse). It checks the interceptor's
+ * signature and the Authorization token, answers in the envelope HttpResponse reads
+ * ({"code": 1 on success, "message", "data"}) and does each endpoint's work on seed.json and the
+ * in-memory state that the calls change. Its certificate is src/main/assets/zalrivan.crt.
+ * Run: java -cp <classes and gson> backend.Backend [port]; tests: Backend.start(0).
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.Headers;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+public class Backend {
+    static final int LOGIN_EXPIRED = 401;
+    static final int BAD_SIGNATURE = 403;
+    private static final long SIGNATURE_WINDOW = 5 * 60 * 1000L;
+    private static final char[] KEYSTORE_PASSWORD = "backend".toCharArray();
+
+    interface Route {
+        JsonElement answer(Call call) throws Failure;
+    }
+
+    /** A refused call: answered as the envelope {"code": code, "message": message}. */
+    static class Failure extends Exception {
+        final int code;
+
+        Failure(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    private final Map<String, Route> routes = new HashMap<>();
+    private final HttpsServer server;
+    private final ExecutorService executor = Executors.newCachedThreadPool();
+    private final Set<String> nonces = new HashSet<>();
+    final JsonObject db;
+    /** token -> {customerid, expires} */
+    final Map<String, JsonObject> sessions = new HashMap<>();
+    /** mobile number -> {code, sent} */
+    final Map<String, JsonObject> smsCodes = new HashMap<>();
+
+    /**
+     * The one place that maps paths to handlers. A path is taken below its service root:
+     * /common-api/im/userSig is "im/userSig", /iart-api-scm/api/scm/x is "api/scm/x".
+     */
+    private void routes() {
+        routes.put("api/cmn/advertisment/index", Platform::ad);
+        routes.put("api/cmn/auditing/parameter", Platform::baseData);
+        routes.put("api/cmn/platform/appversion", Platform::appVersion);
+        routes.put("api/cmn/platform/auditingApp", Platform::auditingApp);
+        routes.put("api/crm/customer/sendSmsCode", Account::sendSmsCode);
+        routes.put("api/crm/customer/login", Account::login);
+        routes.put("api/crm/customer/queryByCustomer", Account::userInfo);
+        routes.put("im/userSig", Account::userSig);
+        routes.put("api/cmn/banner/index", Home::banners);
+        routes.put("api/cmn/navigation/queryByNavigationList", Home::titles);
+        routes.put("api/cmn/domaindata/index", Home::domainData);
+        routes.put("api/cmn/showindex/queryByShowActivity", Home::lives);
+        routes.put("api/cmn/classcode/queryThirdLevelClassCodeList", Home::thirdLevelClasses);
+        routes.put("api/crm/homeindex/queryIndex", Home::feed);
+        routes.put("api/scm/course/queryShowIndexForEs", Home::courses);
+        routes.put("api/scm/course/queryFreeShowIndexForEs", Home::freeCourses);
+        routes.put("api/cmn/address/queryByAddressCity", Home::cities);
+        routes.put("api/crm/organization/queryMapOrganizationForEs", Venues::mapList);
+        routes.put("api/crm/organization/searchOrganizationForEs", Venues::search);
+        routes.put("api/crm/customersearchwords/historySearchWord", Venues::history);
+        routes.put("api/crm/customersearchwords/removeSearchWords", Venues::deleteHistory);
+        routes.put("api/crm/message/queryCustomerMessage", Messages::groups);
+        routes.put("api/crm/message/queryCustomerMessageDetail", Messages::list);
+        routes.put("api/crm/message/readedByMessages", Messages::readAll);
+        routes.put("api/crm/message/readedByMessagesId", Messages::readOne);
+    }
+
+    private Backend(int port) throws Exception {
+        server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        keys.load(resource("backend.p12"), KEYSTORE_PASSWORD);
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(keys, KEYSTORE_PASSWORD);
+        SSLContext ssl = SSLContext.getInstance("TLS");
+        ssl.init(kmf.getKeyManagers(), null, null);
+        server.setHttpsConfigurator(new HttpsConfigurator(ssl));
+        String seed = new String(read(resource("seed.json")), StandardCharsets.UTF_8);
+        db = JsonParser.parseString(seed.replace("${base}", getBaseUrl())).getAsJsonObject();
+        routes();
+        server.createContext("/", this::serve);
+        server.setExecutor(executor);
+        server.start();
+    }
+
+    public static Backend start(int port) throws Exception {
+        return new Backend(port);
+    }
+
+    public int getPort() {
+        return server.getAddress().getPort();
+    }
+
+    /** The value for the app's zalrivan.baseUrl system property. */
+    public String getBaseUrl() {
+        return "https://localhost:" + getPort() + "/common-api/";
+    }
+
+    public void stop() {
+        server.stop(0);
+        executor.shutdownNow();
+    }
+
+    /** A table of the in-memory data (seed.json plus what the calls wrote). */
+    public synchronized JsonArray table(String name) {
+        if (!db.has(name)) {
+            db.add(name, new JsonArray());
+        }
+        return db.getAsJsonArray(name);
+    }
+
+    /** The last SMS code sent to this number, as the phone would show it; null if none. */
+    public synchronized String smsCode(String mobilenumber) {
+        JsonObject sms = smsCodes.get(mobilenumber);
+        return sms == null ? null : sms.get("code").getAsString();
+    }
+
+    public static void main(String[] args) throws Exception {
+        Backend backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 10020);
+        System.out.println("[backend] serving " + backend.getBaseUrl()
+                + " - start the app with -Dzalrivan.baseUrl=" + backend.getBaseUrl());
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        String key = path.substring(path.indexOf('/', 1) + 1);
+        byte[] body = read(exchange.getRequestBody());
+        byte[] out;
+        int status = 200;
+        InputStream file = key.startsWith("files/") ? Backend.class.getResourceAsStream("/backend/" + key) : null;
+        Route route = routes.get(key);
+        if (file != null) {
+            out = read(file);
+            exchange.getResponseHeaders().set("Content-Type", URLConnection.guessContentTypeFromName(key));
+        } else {
+            JsonObject reply = new JsonObject();
+            try {
+                if (route == null) {
+                    System.err.println("[backend] no handler for " + path);
+                    status = 404;
+                    throw new Failure(404, "not found: " + path);
+                }
+                JsonElement data;
+                synchronized (this) {
+                    String text = new String(body, StandardCharsets.UTF_8);
+                    checkSignature(exchange.getRequestHeaders(), text);
+                    data = route.answer(new Call(this, exchange, text));
+                }
+                if (data.isJsonObject() && !data.getAsJsonObject().has("rtncode")) {
+                    data = data.deepCopy();
+                    data.getAsJsonObject().addProperty("rtncode", 1);
+                    data.getAsJsonObject().addProperty("rtnmsg", "成功");
+                }
+                reply.addProperty("code", 1);
+                reply.addProperty("message", "成功");
+                reply.add("data", data);
+            } catch (Failure failure) {
+                reply.addProperty("code", failure.code);
+                reply.addProperty("message", failure.getMessage());
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                status = 500;
+                reply.addProperty("code", 500);
+                reply.addProperty("message", String.valueOf(e));
+            }
+            out = reply.toString().getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        }
+        exchange.sendResponseHeaders(status, out.length);
+        exchange.getResponseBody().write(out);
+        exchange.close();
+    }
+
+    /**
+     * OkHttpIntercept signs accesskey + timestamp + nonce + content with the app's secret, where the
+     * content is the request body, or empty when the call sent a body that BaseObject didn't hold.
+     */
+    private void checkSignature(Headers headers, String body) throws Failure {
+        JsonObject app = Call.find(table("apps"), "accesskey", headers.getFirst("IART-accesskey"));
+        String timestamp = headers.getFirst("IART-timestamp");
+        String nonce = headers.getFirst("IART-nonce");
+        String signature = headers.getFirst("IART-signature");
+        if (app == null || timestamp == null || nonce == null || signature == null
+                || !timestamp.matches("\\d{1,18}")
+                || Math.abs(System.currentTimeMillis() - Long.parseLong(timestamp)) > SIGNATURE_WINDOW) {
+            throw new Failure(BAD_SIGNATURE, "签名错误");
+        }
+        String secret = app.get("secret").getAsString();
+        String signed = app.get("accesskey").getAsString() + timestamp + nonce;
+        if (!signature.equals(hmac(secret, signed + body)) && !signature.equals(hmac(secret, signed))
+                || !nonces.add(nonce)) {
+            throw new Failure(BAD_SIGNATURE, "签名错误");
+        }
+    }
+
+    static String hmac(String secret, String text) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(secret.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : mac.doFinal(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static InputStream resource(String name) throws IOException {
+        InputStream in = Backend.class.getResourceAsStream("/backend/" + name);
+        if (in == null) {
+            throw new IOException("missing class-path resource /backend/" + name);
+        }
+        return in;
+    }
+
+    private static byte[] read(InputStream in) throws IOException {
+        try (InputStream input = in) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = input.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            return out.toByteArray();
+        }
+    }
+}

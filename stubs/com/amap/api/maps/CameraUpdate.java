@@ -1,0 +1,17 @@
+/* Stand-in for Amap's CameraUpdate: a camera position, or a box to fit with padding. */
+package com.amap.api.maps;
+
+import com.amap.api.maps.model.CameraPosition;
+import com.amap.api.maps.model.LatLngBounds;
+
+public class CameraUpdate {
+    final CameraPosition position;
+    final LatLngBounds bounds;
+    final int padding;
+
+    CameraUpdate(CameraPosition position, LatLngBounds bounds, int padding) {
+        this.position = position;
+        this.bounds = bounds;
+        this.padding = padding;
+    }
+}

@@ -1,0 +1,47 @@
+/* Stand-in for Android-PickerView's TimePickerBuilder: collects the options of a TimePickerView. */
+package com.bigkoo.pickerview.builder;
+
+import android.content.Context;
+import android.graphics.Color;
+
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+
+import java.util.Calendar;
+
+public class TimePickerBuilder {
+    public final Context context;
+    public final OnTimeSelectListener listener;
+    public int submitColor = Color.BLUE, cancelColor = Color.BLUE;
+    public Calendar startDate, endDate, date;
+
+    public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
+        this.context = context;
+        this.listener = listener;
+    }
+
+    public TimePickerBuilder setSubmitColor(int color) {
+        submitColor = color;
+        return this;
+    }
+
+    public TimePickerBuilder setCancelColor(int color) {
+        cancelColor = color;
+        return this;
+    }
+
+    public TimePickerBuilder setRangDate(Calendar startDate, Calendar endDate) {
+        this.startDate = startDate;
+        this.endDate = endDate;
+        return this;
+    }
+
+    public TimePickerBuilder setDate(Calendar date) {
+        this.date = date;
+        return this;
+    }
+
+    public TimePickerView build() {
+        return new TimePickerView(this);
+    }
+}

@@ -1,0 +1,39 @@
+/* Stand-in for PhotoView: an ImageView that fits its picture and zooms it with a pinch (1x to 3x). */
+package com.github.chrisbanes.photoview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+public class PhotoView extends AppCompatImageView {
+    private final ScaleGestureDetector mScaleDetector;
+
+    public PhotoView(Context context) {
+        this(context, null);
+    }
+
+    public PhotoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setScaleType(ScaleType.FIT_CENTER);
+        mScaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
+            @Override
+            public boolean onScale(ScaleGestureDetector detector) {
+                float scale = Math.max(1f, Math.min(3f, getScaleX() * detector.getScaleFactor()));
+                setPivotX(detector.getFocusX());
+                setPivotY(detector.getFocusY());
+                setScaleX(scale);
+                setScaleY(scale);
+                return true;
+            }
+        });
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        mScaleDetector.onTouchEvent(event);
+        return mScaleDetector.isInProgress() || super.onTouchEvent(event);
+    }
+}
