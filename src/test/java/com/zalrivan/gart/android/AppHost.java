@@ -1,0 +1,123 @@
+package com.zalrivan.gart.android;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+/**
+ * The host's part for the tests: the backend stand-in on this machine with the app's base-URL
+ * setting pointing at it, the main looper turned while the app's background calls run, and the
+ * activities the app starts.
+ */
+public final class AppHost {
+
+    private static Backend backend;
+
+    private AppHost() {
+    }
+
+    /**
+     * What Android does before the app runs and Robolectric leaves out: create the content
+     * providers of the manifest (utilcodex initialises itself in its provider).
+     */
+    public static void installProviders() {
+        if (Boolean.getBoolean("zalrivan.log")) {
+            org.robolectric.shadows.ShadowLog.stream = System.out;
+        }
+        android.content.pm.ProviderInfo info = org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveContentProvider("com.zalrivan.gart.android.utilcode.fileprovider", android.content.pm.PackageManager.GET_META_DATA);
+        org.robolectric.Robolectric.buildContentProvider(com.blankj.utilcode.util.UtilsFileProvider.class).create(info);
+    }
+
+    /** One backend for the JVM: RetrofitManager keeps the base URL it first reads. */
+    public static synchronized Backend backend() throws Exception {
+        if (backend == null) {
+            prepareServerTls();
+            backend = Backend.start(0);
+            System.setProperty("zalrivan.baseUrl", backend.getBaseUrl());
+        }
+        return backend;
+    }
+
+    /**
+     * The backend runs in the test JVM, where Robolectric puts Conscrypt first among the security
+     * providers; the JDK's TLS server reads its curve table once, so it is read without Conscrypt.
+     */
+    private static void prepareServerTls() throws Exception {
+        java.security.Provider conscrypt = java.security.Security.getProvider("Conscrypt");
+        if (conscrypt != null) {
+            java.security.Security.removeProvider("Conscrypt");
+        }
+        try {
+            javax.net.ssl.SSLContext.getInstance("TLS", "SunJSSE").init(null, null, null);
+            Class.forName("sun.security.ssl.NamedGroup", true, ClassLoader.getSystemClassLoader());
+        } catch (ClassNotFoundException ignored) {
+        } finally {
+            if (conscrypt != null) {
+                java.security.Security.insertProviderAt(conscrypt, 1);
+            }
+        }
+    }
+
+    /** Stops the backend and starts it again on the same port, with fresh seed data. */
+    public static synchronized void restartBackend(Runnable whileDown) throws Exception {
+        int port = backend().getPort();
+        backend.stop();
+        try {
+            whileDown.run();
+        } finally {
+            backend = Backend.start(port);
+        }
+    }
+
+    /** Runs the main looper until the condition holds, failing after the given seconds. */
+    public static void waitFor(String what, int seconds, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the next activity the given one starts, and returns its intent. */
+    public static Intent nextStarted(Activity from, int seconds) {
+        Intent[] next = new Intent[1];
+        waitFor("an activity started by " + from.getClass().getSimpleName(), seconds,
+                () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Prints the step and saves a PNG of the view under target/screens/. */
+    public static void screen(String step, View view) {
+        System.out.println("[screen] " + step);
+        int w = view.getWidth() > 0 ? view.getWidth() : 1080;
+        int h = view.getHeight() > 0 ? view.getHeight() : 1920;
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, step.replaceAll("[^A-Za-z0-9]+", "_") + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
