@@ -19,6 +19,7 @@ import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetAddress;
@@ -109,8 +110,19 @@ public class Backend {
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(kmf.getKeyManagers(), null, null);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
-        String seed = new String(read(resource("seed.json")), StandardCharsets.UTF_8);
-        db = JsonParser.parseString(seed.replace("${base}", getBaseUrl())).getAsJsonObject();
+        db = seed("seed.json");
+        // Each job's own tables come in a seed-<job>.json beside seed.json.
+        File dir = new File(Backend.class.getResource("/backend/seed.json").toURI()).getParentFile();
+        String[] more = dir.list((d, name) -> name.startsWith("seed-") && name.endsWith(".json"));
+        for (String name : more == null ? new String[0] : more) {
+            for (Map.Entry<String, JsonElement> table : seed(name).entrySet()) {
+                if (db.has(table.getKey())) {
+                    db.getAsJsonArray(table.getKey()).addAll(table.getValue().getAsJsonArray());
+                } else {
+                    db.add(table.getKey(), table.getValue());
+                }
+            }
+        }
         routes();
         server.createContext("/", this::serve);
         server.setExecutor(executor);
@@ -239,6 +251,11 @@ public class Backend {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private JsonObject seed(String name) throws IOException {
+        String seed = new String(read(resource(name)), StandardCharsets.UTF_8);
+        return JsonParser.parseString(seed.replace("${base}", getBaseUrl())).getAsJsonObject();
     }
 
     private static InputStream resource(String name) throws IOException {

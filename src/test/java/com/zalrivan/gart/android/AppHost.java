@@ -4,17 +4,35 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.blankj.utilcode.util.UtilsFileProvider;
+import com.zalrivan.gart.android.appmanager.AppDataManager;
+import com.zalrivan.gart.android.net.RetrofitManager;
+import com.zalrivan.gart.android.net.api.SignApi;
+import com.zalrivan.gart.android.net.response.BaseObject;
+import com.zalrivan.gart.android.ui.mine.bean.LoginRuestBean;
+import com.zalrivan.gart.android.ui.mine.bean.VcodeRequestBean;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.security.Provider;
+import java.security.Security;
 import java.util.function.BooleanSupplier;
 
+import javax.net.ssl.SSLContext;
+
 import backend.Backend;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * The host's part for the tests: the backend stand-in on this machine with the app's base-URL
@@ -34,11 +52,11 @@ public final class AppHost {
      */
     public static void installProviders() {
         if (Boolean.getBoolean("zalrivan.log")) {
-            org.robolectric.shadows.ShadowLog.stream = System.out;
+            ShadowLog.stream = System.out;
         }
-        android.content.pm.ProviderInfo info = org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()
-                .resolveContentProvider("com.zalrivan.gart.android.utilcode.fileprovider", android.content.pm.PackageManager.GET_META_DATA);
-        org.robolectric.Robolectric.buildContentProvider(com.blankj.utilcode.util.UtilsFileProvider.class).create(info);
+        ProviderInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveContentProvider("com.zalrivan.gart.android.utilcode.fileprovider", PackageManager.GET_META_DATA);
+        Robolectric.buildContentProvider(UtilsFileProvider.class).create(info);
     }
 
     /** One backend for the JVM: RetrofitManager keeps the base URL it first reads. */
@@ -56,17 +74,17 @@ public final class AppHost {
      * providers; the JDK's TLS server reads its curve table once, so it is read without Conscrypt.
      */
     private static void prepareServerTls() throws Exception {
-        java.security.Provider conscrypt = java.security.Security.getProvider("Conscrypt");
+        Provider conscrypt = Security.getProvider("Conscrypt");
         if (conscrypt != null) {
-            java.security.Security.removeProvider("Conscrypt");
+            Security.removeProvider("Conscrypt");
         }
         try {
-            javax.net.ssl.SSLContext.getInstance("TLS", "SunJSSE").init(null, null, null);
+            SSLContext.getInstance("TLS", "SunJSSE").init(null, null, null);
             Class.forName("sun.security.ssl.NamedGroup", true, ClassLoader.getSystemClassLoader());
         } catch (ClassNotFoundException ignored) {
         } finally {
             if (conscrypt != null) {
-                java.security.Security.insertProviderAt(conscrypt, 1);
+                Security.insertProviderAt(conscrypt, 1);
             }
         }
     }
@@ -80,6 +98,29 @@ public final class AppHost {
         } finally {
             backend = Backend.start(port);
         }
+    }
+
+    /**
+     * Signs the seed customer with this number in through the app's own SignApi (SMS code read
+     * from the backend, as the phone would show it) and stores the token as the sign-in screen
+     * does. Returns the token.
+     */
+    public static String signIn(String mobile) throws Exception {
+        VcodeRequestBean code = new VcodeRequestBean();
+        code.setCountry("86");
+        code.setMobilenumber(mobile);
+        BaseObject.getInstance().setContent(code);
+        RetrofitManager.getServer(SignApi.class).sendVCode(code).blockingFirst();
+        LoginRuestBean login = new LoginRuestBean();
+        login.setCredentials(mobile);
+        login.setAccounttype(1005);
+        login.setCaptcha(backend().smsCode(mobile));
+        login.setCountrycode("86");
+        BaseObject.getInstance().setContent(login);
+        String token = RetrofitManager.getServer(SignApi.class)
+                .userLogin(login).blockingFirst().headers().get("Authorization");
+        AppDataManager.userLogin(token);
+        return token;
     }
 
     /** Runs the main looper until the condition holds, failing after the given seconds. */
