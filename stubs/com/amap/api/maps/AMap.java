@@ -130,13 +130,17 @@ public class AMap {
         cameraChanged(true);
     }
 
-    private void cameraChanged(boolean finished) {
-        for (OnCameraChangeListener listener : allCameraListeners()) {
-            listener.onCameraChange(camera);
-            if (finished) {
-                listener.onCameraChangeFinish(camera);
+    /** Like the map's renderer, reports a camera move afterwards on the main thread, not inside the call. */
+    private void cameraChanged(final boolean finished) {
+        final CameraPosition moved = camera;
+        view.post(() -> {
+            for (OnCameraChangeListener listener : allCameraListeners()) {
+                listener.onCameraChange(moved);
+                if (finished) {
+                    listener.onCameraChangeFinish(moved);
+                }
             }
-        }
+        });
     }
 
     public void setMyLocationStyle(MyLocationStyle style) {

@@ -23,6 +23,7 @@ import com.zalrivan.gart.android.ui.mine.bean.VcodeRequestBean;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.security.Provider;
+import java.time.Duration;
 import java.security.Security;
 import java.util.function.BooleanSupplier;
 
@@ -123,12 +124,13 @@ public final class AppHost {
         return token;
     }
 
-    /** Runs the main looper until the condition holds, failing after the given seconds. */
+    /** Runs the main looper, in step with the real time, until the condition holds, failing after the given seconds. */
     public static void waitFor(String what, int seconds, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + seconds * 1000L;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
+            // the main looper's clock keeps pace with the real time the background calls take
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
