@@ -43,10 +43,6 @@ public class StarBar extends View {
         invalidate();
     }
 
-    public float getStarMark() {
-        return starMark;
-    }
-
     public void setIntegerMark(boolean integerMark) {
         this.integerMark = integerMark;
     }
