@@ -1,10 +1,13 @@
 /* Part of the backend stand-in (see Backend): SMS codes, sign-in and the customer's own data. */
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
+import java.util.Map;
+import java.util.TreeMap;
 import java.util.UUID;
 
 class Account {
@@ -56,22 +59,58 @@ class Account {
             customer.addProperty("nickname", "用户" + mobile.substring(Math.max(0, mobile.length() - 4)));
             customer.addProperty("mobilenumber", mobile);
             customer.addProperty("countrycode", call.str("countrycode"));
+            customer.add("labelInterest", new JsonArray());
             call.table("customers").add(customer);
         }
         if (!call.str("openid").isEmpty()) {
             customer.addProperty("unionid", call.str("openid"));
         }
+        session(call, customer);
+        JsonObject login = result(1, "登录成功");
+        login.add("customerid", customer.get("customerid"));
+        login.addProperty("credentials", mobile);
+        login.addProperty("accounttype", SMS_LOGIN);
+        return login;
+    }
+
+    /** A new token for the customer, sent back in the Authorization response header. */
+    private static void session(Call call, JsonObject customer) {
         String token = UUID.randomUUID().toString();
         JsonObject session = new JsonObject();
         session.addProperty("customerid", customer.get("customerid").getAsString());
         session.addProperty("expires", System.currentTimeMillis() + TOKEN_VALIDITY);
         call.backend.sessions.put(token, session);
         call.header("Authorization", token);
-        JsonObject login = result(1, "登录成功");
-        login.add("customerid", customer.get("customerid"));
-        login.addProperty("credentials", mobile);
-        login.addProperty("accounttype", SMS_LOGIN);
-        return login;
+    }
+
+    /**
+     * SignApi.isBind: a WeChat openid (credentials) that a customer's SMS sign-in bound signs that
+     * customer in (60001, token in the header); an unbound one answers 60002.
+     */
+    static JsonElement binding(Call call) {
+        JsonObject customer = call.str("credentials").isEmpty() ? null
+                : Call.find(call.table("customers"), "unionid", call.str("credentials"));
+        if (customer == null) {
+            return result(60002, "未绑定手机号");
+        }
+        session(call, customer);
+        return result(60001, "登录成功");
+    }
+
+    /** SignApi.queryByCountry: the area codes in groups by initial letter, A to Z. */
+    static JsonElement areaCodes(Call call) {
+        Map<String, JsonArray> groups = new TreeMap<>();
+        for (JsonElement row : call.table("areacodes")) {
+            groups.computeIfAbsent(row.getAsJsonObject().get("letter").getAsString(), k -> new JsonArray()).add(row);
+        }
+        JsonArray list = new JsonArray();
+        groups.forEach((letter, rows) -> {
+            JsonObject group = new JsonObject();
+            group.addProperty("shortnamecn", letter);
+            group.add("address", rows);
+            list.add(group);
+        });
+        return list;
     }
 
     /** MineApi.mine / MainApi.getUserInfo: the signed-in customer with the counts of their data. */

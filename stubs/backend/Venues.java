@@ -68,14 +68,14 @@ class Venues {
         return call.page(rows);
     }
 
-    /** MainApi.searchHistory: the customer's words of the search type, newest first; none when signed out. */
+    /** MainApi.searchHistory: the customer's words of the search type (of all types when none is given), newest first; none when signed out. */
     static JsonElement history(Call call) {
         JsonObject customer = call.customerOrNull();
         List<JsonElement> rows = customer == null ? new ArrayList<>() : words(call, customer, call.str("searchtype"));
         return call.page(Call.order(rows, word -> Call.value(word, "createdtimestamp"), true));
     }
 
-    /** MainApi.searchDelete: removes the customer's words of the search type. */
+    /** MainApi.searchDelete: removes the customer's words of the search type (all when none is given). */
     static JsonElement deleteHistory(Call call) {
         JsonObject customer = call.customerOrNull();
         if (customer != null) {
@@ -85,10 +85,11 @@ class Venues {
     }
 
     private static List<JsonElement> words(Call call, JsonObject customer, String type) {
-        return Call.where(Call.where(call.table("searchwords"), "customerid", customer.get("customerid").getAsString()), "searchtype", type);
+        List<JsonElement> mine = Call.where(call.table("searchwords"), "customerid", customer.get("customerid").getAsString());
+        return type.isEmpty() ? mine : Call.where(mine, "searchtype", type);
     }
 
-    private static JsonObject withCourses(Call call, JsonObject org) {
+    static JsonObject withCourses(Call call, JsonObject org) {
         JsonObject copy = org.deepCopy();
         List<JsonElement> courses = new ArrayList<>();
         for (JsonElement course : Call.where(call.table("courses"), "organizationid", org.get("teaminfoid").getAsString())) {

@@ -80,13 +80,13 @@ public final class LocalData {
         return province == null ? "" : province.name;
     }
 
-    /** The district without sub-districts whose centre is nearest. */
+    /** The county-level district (6-digit adcode, no county-level children) whose centre is nearest. */
     public static District nearestDistrict(double latitude, double longitude) {
         District nearest = null;
         float best = Float.MAX_VALUE;
         for (District d : districts()) {
             float distance = distance(latitude, longitude, d.center.getLatitude(), d.center.getLongitude());
-            if (distance < best && !hasChildren(d)) {
+            if (distance < best && d.adcode.length() == 6 && !hasChildren(d)) {
                 best = distance;
                 nearest = d;
             }
@@ -96,7 +96,7 @@ public final class LocalData {
 
     private static boolean hasChildren(District district) {
         for (District d : districts()) {
-            if (d.parent.equals(district.adcode)) {
+            if (d.parent.equals(district.adcode) && d.adcode.length() == 6) {
                 return true;
             }
         }

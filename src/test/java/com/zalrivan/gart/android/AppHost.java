@@ -12,6 +12,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.UtilsFileProvider;
 import com.zalrivan.gart.android.appmanager.AppDataManager;
 import com.zalrivan.gart.android.net.RetrofitManager;
@@ -22,6 +23,7 @@ import com.zalrivan.gart.android.ui.mine.bean.VcodeRequestBean;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.security.Provider;
 import java.time.Duration;
 import java.security.Security;
@@ -30,6 +32,7 @@ import java.util.function.BooleanSupplier;
 import javax.net.ssl.SSLContext;
 
 import backend.Backend;
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -58,6 +61,25 @@ public final class AppHost {
         ProviderInfo info = RuntimeEnvironment.getApplication().getPackageManager()
                 .resolveContentProvider("com.zalrivan.gart.android.utilcode.fileprovider", PackageManager.GET_META_DATA);
         Robolectric.buildContentProvider(UtilsFileProvider.class).create(info);
+        // A fresh install: utilcodex keeps its preferences in a static cache that outlives the test's app.
+        SPUtils.getInstance().clear();
+        // ButterKnife re-enables clicks from a task on the main looper; a test that ends before
+        // that task runs would leave every later click ignored.
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Each test class starts on the seed data: the backend again, on the port RetrofitManager keeps. */
+    public static synchronized Backend startBackend() throws Exception {
+        if (backend != null) {
+            restartBackend(() -> { });
+        }
+        return backend();
     }
 
     /** One backend for the JVM: RetrofitManager keeps the base URL it first reads. */

@@ -36,7 +36,7 @@ public class MainActivityTest {
 
     @BeforeClass
     public static void backend() throws Exception {
-        AppHost.backend();
+        AppHost.startBackend();
     }
 
     @Before

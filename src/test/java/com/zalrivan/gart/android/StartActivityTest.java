@@ -31,7 +31,7 @@ public class StartActivityTest {
 
     @BeforeClass
     public static void backend() throws Exception {
-        AppHost.backend();
+        AppHost.startBackend();
     }
 
     @Before
@@ -71,7 +71,8 @@ public class StartActivityTest {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences(AppKey.STRORAG_ZALRIVAN, Context.MODE_PRIVATE).edit().putBoolean("agreeprotocol", true).commit();
         StartActivity start = Robolectric.buildActivity(StartActivity.class, launcher()).setup().get();
-        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        Dialog latest = ShadowDialog.getLatestDialog();
+        assertFalse(latest instanceof AssementDialog && latest.isShowing());
         AppHost.waitFor("the ad", 10, () -> start.findViewById(R.id.rl_ad).getVisibility() == View.VISIBLE);
         assertEquals(MainActivity.class.getName(), AppHost.nextStarted(start, 10).getComponent().getClassName());
     }

@@ -16,6 +16,10 @@ public class AddressEvent {
         this.addressBean = addressBean;
     }
 
+    public PoiItem getPoiItem() {
+        return poiItem;
+    }
+
     public void setPoiItem(PoiItem poiItem) {
         this.poiItem = poiItem;
     }

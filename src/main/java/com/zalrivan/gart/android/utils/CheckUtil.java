@@ -20,7 +20,7 @@ public class CheckUtil {
     }
 
     public static boolean isListNotNull(List<?> list) {
-        return isListNotEmpty(list);
+        return list != null;
     }
 
     /**

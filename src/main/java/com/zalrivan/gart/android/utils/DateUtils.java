@@ -13,7 +13,7 @@ public class DateUtils {
     private static final long MINUTE = 60 * 1000L;
 
     public static String timeStamp2Date(long millis, String format) {
-        return new SimpleDateFormat(format, Locale.CHINA).format(new Date(millis));
+        return new SimpleDateFormat(format == null ? "yyyy-MM-dd HH:mm:ss" : format, Locale.CHINA).format(new Date(millis));
     }
 
     public static String timeStamp2Date(String millis, String format) {

@@ -4,13 +4,13 @@ import java.util.Locale;
 
 /**
  * Great-circle distance between two points, with the arguments in the order JumpHelper passes
- * them: the first point's latitude and longitude, then the second point's longitude and latitude.
+ * them: each point's longitude (locationx) before its latitude (locationy).
  */
 public class GetDistanceUtils {
 
     private static final double EARTH_RADIUS = 6378137;
 
-    public static double getDistanceMeter(double lat1, double lon1, double lon2, double lat2) {
+    public static double getDistanceMeter(double lon1, double lat1, double lon2, double lat2) {
         double radLat1 = Math.toRadians(lat1);
         double radLat2 = Math.toRadians(lat2);
         double a = radLat1 - radLat2;
@@ -21,7 +21,7 @@ public class GetDistanceUtils {
     }
 
     /** The same distance in km with one decimal, e.g. "12.3". */
-    public static String getDistance(double lat1, double lon1, double lon2, double lat2) {
-        return String.format(Locale.CHINA, "%.1f", getDistanceMeter(lat1, lon1, lon2, lat2) / 1000);
+    public static String getDistance(double lon1, double lat1, double lon2, double lat2) {
+        return String.format(Locale.CHINA, "%.1f", getDistanceMeter(lon1, lat1, lon2, lat2) / 1000);
     }
 }

@@ -30,7 +30,7 @@ public class RetrofitManagerTest {
 
     @BeforeClass
     public static void backend() throws Exception {
-        AppHost.backend();
+        AppHost.startBackend();
     }
 
     @Before

@@ -443,6 +443,8 @@ public class CoursePayActivity extends BaseActivity<CoursePayPresenter> implemen
                 LatteLoader.startLoading(mContext);
                 poprotionAdapter.reDate(position);
                 if (poprotionAdapter.getItem(position).getGoodsdiscounttype() == 1002) {
+                    customercouponid = poprotionAdapter.getItem(position).getCustomercouponid();
+                    promotionid = poprotionAdapter.getItem(position).getPromotionid();
                     setFracture(poprotionAdapter.getItem(position).getDiscountamount());
                 } else {
                     setTvPricePayable(true, poprotionAdapter.getItem(position));
@@ -667,8 +669,8 @@ public class CoursePayActivity extends BaseActivity<CoursePayPresenter> implemen
     /**
      * Treats the discount as a percentage off the sell price, rounded half-up to 2 places.
      * Example: price 200, input 15 gives 200 × 0.85 = 170.00 payable and 30.00 off. An input above
-     * 100 makes the total negative, which shows as "0.00". Unlike setTvPricePayable, this leaves
-     * customercouponid, promotionid and couponPrice unchanged.
+     * 100 makes the total negative, which shows as "0.00". The caller sets the coupon ids; couponPrice
+     * stays unchanged.
      */
     private void setFracture(double input) {
         double total = coursePackgeBean.getSellprice() * ((100 - input) * 0.01);

@@ -521,11 +521,11 @@ public class InteractiveFragment extends BaseFragment<LiveContract.Presenter> im
         @Override
         public void onRecvNewMessage(V2TIMMessage msg) {
             LogUtil.e("视频通话群ID：" + msg.getGroupID() + ":现在的id" + groupId);
-            // Only text messages for the current group are added. Here the owner is matched by
-            // getUserID, while history matches by getSender.
+            // Only text messages for the current group are added. The owner is matched by the
+            // sender, as in the history.
             if (msg.getGroupID() != null && msg.getGroupID().equals(groupId)) {
                 if (msg.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT)
-                    refreshCommentList(false, ownerAccount.equals(msg.getUserID()), msg.getFaceUrl(), msg.getNickName(), msg.getTextElem().getText());
+                    refreshCommentList(false, ownerAccount.equals(msg.getSender()), msg.getFaceUrl(), msg.getNickName(), msg.getTextElem().getText());
             }
         }
 

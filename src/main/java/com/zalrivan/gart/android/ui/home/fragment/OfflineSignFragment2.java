@@ -67,6 +67,7 @@ public class OfflineSignFragment2 extends BaseFragment {
             }
             break;
         }
+        checkBtnEnable();
     }
 
     @Override

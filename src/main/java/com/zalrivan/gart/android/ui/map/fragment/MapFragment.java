@@ -334,7 +334,7 @@ public class MapFragment extends BaseNewFragment<IMapContract.Presenter> impleme
         historyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                etSearch.setText(mList.get(position));
+                etSearch.setText(historyAdapter.getItem(position).getWords());
                 llHistory.setVisibility(View.GONE);
                 llSelect.setVisibility(View.VISIBLE);
             }

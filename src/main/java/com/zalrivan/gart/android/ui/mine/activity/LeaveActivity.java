@@ -88,7 +88,7 @@ public class LeaveActivity extends BaseActivity<ILeaveContract.Presenter> implem
                 end = bean.getSchooltimeinfo();
             tv_course_name.setText(bean.getAdjcoursename());
             tv_course_count.setText(String.format("签到课次：第%s次课",bean.getSignnum()));
-            tv_course_time.setText(String.format("%s(%s)%s-%s",DateUtils.timeStamp2Date(bean.getSchooltime(),"yyyy.MM.dd"),DateUtils.getWeek(bean.getSchooltime()),bean.getSchooltimeinfo(),end));
+            tv_course_time.setText(String.format("%s(%s)%s-%s",DateUtils.timeStamp2Date(bean.getSchooltime(),"yyyy.MM.dd"),DateUtils.getWeek(bean.getSchooltime()),DateUtils.timeStamp2Date(bean.getSchooltime(),"HH:mm"),end));
             tv_course_address.setText(String.format("%s",bean.getClassroom()));
             tv_teacher_name.setText(String.format("授课老师：%s",bean.getTeachername()));
         }

@@ -1,7 +1,8 @@
 package com.zalrivan.gart.android.ui.mine.bean;
 
+/** DeleteUserVerifyActivity passes number, country, code. */
 public class DeleteUserQuestBean extends CheckCodeQuestBean {
-    public DeleteUserQuestBean(String country, String mobilenumber, String captcha) {
-        super(country, mobilenumber, captcha);
+    public DeleteUserQuestBean(String mobilenumber, String country, String captcha) {
+        super(mobilenumber, captcha, country);
     }
 }

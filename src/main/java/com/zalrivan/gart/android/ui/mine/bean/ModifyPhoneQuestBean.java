@@ -1,7 +1,7 @@
 package com.zalrivan.gart.android.ui.mine.bean;
 
 public class ModifyPhoneQuestBean extends CheckCodeQuestBean {
-    public ModifyPhoneQuestBean(String country, String mobilenumber, String captcha) {
-        super(country, mobilenumber, captcha);
+    public ModifyPhoneQuestBean(String mobilenumber, String captcha, String country) {
+        super(mobilenumber, captcha, country);
     }
 }

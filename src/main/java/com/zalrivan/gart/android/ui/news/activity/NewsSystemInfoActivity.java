@@ -58,9 +58,7 @@ public class NewsSystemInfoActivity extends BaseActivity {
 
         tvTitle.setText(title);
         Date date = new Date();
-        // time is in seconds and is scaled to milliseconds to compare with now, e.g. 60 becomes
-        // 60000. The multiply is done in long, so it does not overflow int.
-        tvTime.setText(DateUtils.handleDate(time * 1000, date.getTime()));
+        tvTime.setText(DateUtils.handleDate(time, date.getTime()));
         tvContent.setText(content);
     }
 }

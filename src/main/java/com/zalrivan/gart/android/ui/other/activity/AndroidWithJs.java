@@ -13,10 +13,13 @@ import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.google.gson.Gson;
 import com.zalrivan.gart.android.appmanager.AppManager;
 import com.zalrivan.gart.android.base.activity.BaseActivity;
 import com.zalrivan.gart.android.net.observer.NetObserver;
+import com.zalrivan.gart.android.ui.home.activity.CourseDetailsActivity;
+import com.zalrivan.gart.android.ui.home.activity.SearchActivity;
 import com.zalrivan.gart.android.ui.other.bean.SavePictureBean;
 import com.zalrivan.gart.android.ui.other.bean.ShareBean;
 import com.zalrivan.gart.android.utils.ImageBase64Utils;
@@ -144,8 +147,12 @@ public class AndroidWithJs {
 
     }
 
+    /**
+     * @param params 课程id
+     */
     @JavascriptInterface
     public void toCourseDetails(final String params) {
+        CourseDetailsActivity.startActivity(mActivity, params, 0);
     }
 
     @JavascriptInterface
@@ -213,10 +220,15 @@ public class AndroidWithJs {
 
     @JavascriptInterface
     public void toSearch() {
+        ActivityUtils.startActivity(mActivity, SearchActivity.class);
     }
 
+    /**
+     * 打开课程详情的购买页（同过期课程的"重新购买"）
+     */
     @JavascriptInterface
     public void toBuyMark(final String courseId) {
+        CourseDetailsActivity.startActivity(mActivity, courseId, 1);
     }
 
     @JavascriptInterface

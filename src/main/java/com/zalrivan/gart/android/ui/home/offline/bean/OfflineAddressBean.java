@@ -13,12 +13,21 @@ public class OfflineAddressBean extends BaseBean {
     }
 
     public static class RowsBean implements Serializable {
+        private String customeraddressid;
         private String receivername;
         private String telphone;
         private String street;
         private String address;
         private String locationx;
         private String locationy;
+
+        public String getCustomeraddressid() {
+            return customeraddressid;
+        }
+
+        public void setCustomeraddressid(String customeraddressid) {
+            this.customeraddressid = customeraddressid;
+        }
 
         public String getReceivername() {
             return receivername;
@@ -58,6 +67,14 @@ public class OfflineAddressBean extends BaseBean {
 
         public String getLocationy() {
             return locationy;
+        }
+
+        public void setLocationx(String locationx) {
+            this.locationx = locationx;
+        }
+
+        public void setLocationy(String locationy) {
+            this.locationy = locationy;
         }
     }
 }

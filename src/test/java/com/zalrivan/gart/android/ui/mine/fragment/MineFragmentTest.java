@@ -1,0 +1,153 @@
+package com.zalrivan.gart.android.ui.mine.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.zalrivan.gart.android.AppHost;
+import com.zalrivan.gart.android.MainActivity;
+import com.zalrivan.gart.android.R;
+import com.zalrivan.gart.android.ui.mine.activity.GuideActivity;
+import com.zalrivan.gart.android.ui.mine.activity.SetUserInterestActivity;
+import com.zalrivan.gart.android.ui.mine.activity.UserInfomationActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 19: the mine tab, the profile (nickname, sex, interests) and the guide for new users. */
+@RunWith(RobolectricTestRunner.class)
+public class MineFragmentTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppHost.startBackend();
+    }
+
+    @Before
+    public void host() {
+        AppHost.installProviders();
+    }
+
+    /** Signs in, opens the main screen on the mine tab and waits for the user's nickname. */
+    public static MainActivity mineTab(String mobile, String nickname) throws Exception {
+        AppHost.signIn(mobile);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        main.findViewById(R.id.rb_mine).performClick();
+        TextView name = main.findViewById(R.id.mine_name);
+        AppHost.waitFor("the nickname " + nickname, 10, () -> nickname.contentEquals(name.getText()));
+        return main;
+    }
+
+    public static JsonObject customer(String id) throws Exception {
+        for (com.google.gson.JsonElement row : AppHost.backend().table("customers")) {
+            if (id.equals(row.getAsJsonObject().get("customerid").getAsString())) {
+                return row.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no customer " + id);
+    }
+
+    /** Clicks the nearest clickable view around the text (a list item or button). */
+    public static void clickText(View root, String text) {
+        View view = find(root, text);
+        while (view != null && !view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        assertTrue("clickable " + text, view != null);
+        view.performClick();
+    }
+
+    /** The next screen the activity starts, past the permission requests it makes on the way. */
+    public static Intent next(Activity from, Class<? extends Activity> screen) {
+        Intent intent;
+        do {
+            intent = AppHost.nextStarted(from, 5);
+        } while (intent.getComponent() == null);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void profileEditsShowOnTheMineTabAndInTheBackend() throws Exception {
+        MainActivity main = mineTab("13800000002", "墨香");
+        main.findViewById(R.id.mine_head_line).performClick();
+        Intent profile = next(main, UserInfomationActivity.class);
+        UserInfomationActivity info = Robolectric.buildActivity(UserInfomationActivity.class, profile).setup().get();
+        TextView nickname = info.findViewById(R.id.tv_nicknme);
+        AppHost.waitFor("the profile", 10, () -> "墨香".contentEquals(nickname.getText()));
+        assertEquals("女", ((TextView) info.findViewById(R.id.tv_sex)).getText().toString());
+
+        info.findViewById(R.id.rl_interest).performClick();
+        Intent interest = next(info, SetUserInterestActivity.class);
+        Activity pick = Robolectric.buildActivity(SetUserInterestActivity.class, interest).setup().get();
+        AppHost.waitFor("the interests", 10, () -> find(pick.getWindow().getDecorView(), "古筝") != null);
+        clickText(pick.getWindow().getDecorView(), "古筝");
+        pick.findViewById(R.id.tv_next).performClick();
+        AppHost.waitFor("the interests saved", 10, pick::isFinishing);
+        shadowOf(info).receiveResult(interest, Activity.RESULT_OK, new Intent());
+        AppHost.waitFor("the new interest", 10,
+                () -> "古筝".contentEquals(((TextView) info.findViewById(R.id.tv_interest)).getText()));
+
+        nickname.setText("墨香阁");
+        info.findViewById(R.id.rl_sex).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_man).performClick();
+        assertEquals("男", ((TextView) info.findViewById(R.id.tv_sex)).getText().toString());
+        AppHost.waitFor("the click debounce", 1, () -> true);
+
+        info.findViewById(R.id.tv_save).performClick();
+        TextView name = main.findViewById(R.id.mine_name);
+        AppHost.waitFor("the mine tab refreshed", 10, () -> "墨香阁".contentEquals(name.getText()));
+        JsonObject saved = customer("10002");
+        assertEquals("墨香阁", saved.get("nickname").getAsString());
+        assertEquals("M", saved.get("gender").getAsString());
+        assertEquals("2101", saved.getAsJsonArray("labelInterest").get(0).getAsJsonObject().get("mlable").getAsString());
+    }
+
+    @Test
+    public void guideFromHomeSavesLearningTimeAndInterests() throws Exception {
+        MainActivity main = mineTab("13800000003", "琴韵");
+        main.findViewById(R.id.rb_home).performClick();
+        main.findViewById(R.id.home_confirm).performClick();
+        Intent intent = next(main, GuideActivity.class);
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, intent).setup().get();
+        View root = guide.getWindow().getDecorView();
+        AppHost.waitFor("the first question", 10, () -> find(root, "5年以上") != null);
+        clickText(root, "5年以上");
+        guide.findViewById(R.id.tv_next).performClick();
+        AppHost.waitFor("the interests page", 10, () -> find(root, "钢琴") != null);
+        assertEquals("完成", ((TextView) guide.findViewById(R.id.tv_next)).getText().toString());
+        clickText(root, "钢琴");
+        guide.findViewById(R.id.tv_next).performClick();
+        AppHost.waitFor("the answers saved", 10, guide::isFinishing);
+
+        JsonObject saved = customer("10003");
+        assertEquals("5年以上", saved.getAsJsonObject("agerange").get("mvalue").getAsString());
+        assertEquals("钢琴", saved.getAsJsonArray("labelInterest").get(0).getAsJsonObject().get("mvalue").getAsString());
+    }
+}

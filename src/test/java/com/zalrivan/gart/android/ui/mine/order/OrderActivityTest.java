@@ -1,0 +1,184 @@
+package com.zalrivan.gart.android.ui.mine.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.zalrivan.gart.android.AppHost;
+import com.zalrivan.gart.android.R;
+import com.zalrivan.gart.android.ui.mine.activity.ApplyRefundDialogActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 23: the order lists, an order's details, cancel, refund and comment. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class OrderActivityTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppHost.startBackend();
+    }
+
+    @Before
+    public void host() throws Exception {
+        AppHost.restartBackend(() -> { });
+        AppHost.installProviders();
+        AppHost.signIn("13800000001");
+    }
+
+    private static OrderActivity orders() {
+        return Robolectric.buildActivity(OrderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class)).setup().get();
+    }
+
+    /** The order list of a tab once it holds the given number of rows, laid out. */
+    private static RecyclerView list(OrderActivity orders, int tab, int rows) {
+        RecyclerView list = orders.fragments.get(tab).getView().findViewById(R.id.rv_order_list);
+        AppHost.waitFor(rows + " orders in tab " + tab, 10, () -> list.getAdapter() instanceof BaseQuickAdapter
+                && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == rows);
+        layout(list);
+        return list;
+    }
+
+    private static void layout(View view) {
+        int width = view.getWidth() > 0 ? view.getWidth() : 1080;
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(view.getLeft(), view.getTop(), view.getLeft() + width, view.getTop() + 1920);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static JsonObject order(String orderid) throws Exception {
+        for (JsonElement row : AppHost.backend().table("orders")) {
+            if (row.getAsJsonObject().get("orderid").getAsString().equals(orderid)) {
+                return row.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no order " + orderid);
+    }
+
+    @Test
+    public void onlineOrdersFilterByStateAndAnUnpaidOrderIsCancelled() throws Exception {
+        OrderActivity orders = orders();
+        RecyclerView list = list(orders, 0, 3);
+        assertEquals("待支付", text(list.getChildAt(0), R.id.tv_order_status));
+        assertEquals("待评价", text(list.getChildAt(1), R.id.tv_order_status));
+        assertEquals("已取消", text(list.getChildAt(2), R.id.tv_order_status));
+        AppHost.screen("23 orders", orders.getWindow().getDecorView());
+
+        RecyclerView states = orders.fragments.get(0).getView().findViewById(R.id.rv_type);
+        layout(states);
+        states.getChildAt(1).performClick();
+        list = list(orders, 0, 1);
+        assertEquals("订单编号：000000000000100002", text(list.getChildAt(0), R.id.tv_order_id));
+        list.getChildAt(0).findViewById(R.id.tv_cancel).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_common_confirm).performClick();
+        list(orders, 0, 0);
+        assertEquals(3010, order("000000000000100002").get("businessstatus").getAsInt());
+    }
+
+    @Test
+    public void faceToFaceCourseOrderDetailsApplyForRefund() throws Exception {
+        OrderActivity orders = orders();
+        RecyclerView list = list(orders, 1, 1);
+        list.getChildAt(0).performClick();
+        Intent intent = AppHost.nextStarted(orders, 5);
+        OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class, intent).setup().get();
+        TextView status = details.findViewById(R.id.tv_status);
+        AppHost.waitFor("the order's details", 10, () -> status.getText().toString().equals("待上课"));
+        assertEquals("杭州市拱墅区上塘路256号", ((TextView) details.findViewById(R.id.tv_course_address)).getText().toString());
+
+        details.findViewById(R.id.tv_to_refund).performClick();
+        Intent apply = AppHost.nextStarted(details, 5);
+        ApplyRefundDialogActivity refund = Robolectric.buildActivity(ApplyRefundDialogActivity.class, apply).setup().get();
+        AppHost.waitFor("the refund dialog", 10, () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_refund_reason_line) != null);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.dialog_refund_reason_line).performClick();
+        View reasons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView rv = reasons.findViewById(R.id.pop_refund_rv);
+        layout(rv);
+        assertEquals(2, rv.getChildCount());
+        rv.getChildAt(0).performClick();
+        ((TextView) dialog.findViewById(R.id.dialog_refund_content)).setText("下周出差");
+        dialog.findViewById(R.id.confirm).performClick();
+        AppHost.waitFor("the refund applied", 10, refund::isFinishing);
+        assertEquals(3011, order("000000000000100004").get("businessstatus").getAsInt());
+
+        shadowOf(details).receiveResult(apply, android.app.Activity.RESULT_OK, null);
+        AppHost.waitFor("the refunding state", 10, () -> status.getText().toString().equals("退款中"));
+    }
+
+    @Test
+    public void finishedOrderIsCommentedWithStars() throws Exception {
+        OrderActivity orders = orders();
+        RecyclerView list = list(orders, 0, 3);
+        assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.tv_comment).getVisibility());
+        list.getChildAt(1).findViewById(R.id.tv_comment).performClick();
+        Intent intent = AppHost.nextStarted(orders, 5);
+        CreateOrderCommentActivity comment = Robolectric.buildActivity(CreateOrderCommentActivity.class, intent).setup().get();
+        // the stars keep their last taps across screens: a tap on another star first makes 4 whole
+        comment.findViewById(R.id.iv_btn_3).performClick();
+        comment.findViewById(R.id.iv_btn_4).performClick();
+        ((TextView) comment.findViewById(R.id.evaluate_et)).setText("老师讲得很清楚");
+        comment.findViewById(R.id.evaluate_confirm).performClick();
+        AppHost.waitFor("the comment sent", 10, comment::isFinishing);
+        assertEquals(3008, order("000000000000100001").get("businessstatus").getAsInt());
+        JsonObject stored = AppHost.backend().table("ordercomments").get(0).getAsJsonObject();
+        assertEquals(4.0, stored.get("star").getAsDouble(), 0.001);
+        assertEquals("老师讲得很清楚", stored.get("content").getAsString());
+        AppHost.waitFor("the list reloaded", 10, () -> {
+            layout(list);
+            return text(list.getChildAt(1), R.id.tv_order_status).equals("已完成");
+        });
+    }
+
+    @Test
+    public void faceToFaceTabShowsBothKindsAndABookingWithoutTeacherIsCancelled() throws Exception {
+        OrderActivity orders = orders();
+        ((androidx.viewpager.widget.ViewPager) orders.findViewById(R.id.vp)).setCurrentItem(3);
+        AppHost.waitFor("both booking lists", 10, () -> {
+            View tab = orders.fragments.get(3).getView();
+            RecyclerView withTeacher = tab == null ? null : tab.findViewById(R.id.rv_list2);
+            RecyclerView withoutTeacher = tab == null ? null : tab.findViewById(R.id.rv_list1);
+            return withTeacher != null && withoutTeacher != null
+                    && ((BaseQuickAdapter<?, ?>) withTeacher.getAdapter()).getData().size() == 1
+                    && ((BaseQuickAdapter<?, ?>) withoutTeacher.getAdapter()).getData().size() == 2;
+        });
+        AppHost.screen("23 face orders", orders.getWindow().getDecorView());
+
+        orders.fragments.get(3).getView().findViewById(R.id.ll_more1).performClick();
+        NoTeacherOrderActivity all = Robolectric.buildActivity(NoTeacherOrderActivity.class,
+                AppHost.nextStarted(orders, 5)).setup().get();
+        RecyclerView list = all.findViewById(R.id.rv_order_list);
+        AppHost.waitFor("all bookings", 10, () -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 3);
+        layout(list);
+        assertEquals("待支付", text(list.getChildAt(0), R.id.tv_order_status));
+        list.getChildAt(0).findViewById(R.id.tv_cancel).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_common_confirm).performClick();
+        AppHost.waitFor("the cancelled booking", 10, () -> {
+            layout(list);
+            return text(list.getChildAt(0), R.id.tv_order_status).equals("已取消");
+        });
+    }
+}

@@ -1,0 +1,100 @@
+package com.zalrivan.gart.android.ui.news.fragment;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout;
+import com.zalrivan.gart.android.AppHost;
+import com.zalrivan.gart.android.MainActivity;
+import com.zalrivan.gart.android.R;
+import com.zalrivan.gart.android.ui.news.activity.ImChatActivity;
+import com.zalrivan.gart.android.ui.news.activity.NewsAllActivity;
+import com.zalrivan.gart.android.ui.news.activity.NewsSystemInfoActivity;
+import com.zalrivan.gart.android.utils.TencentImUtils;
+
+import backend.Backend;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Job 17: the messages tab's groups, system messages, IM conversations and chat. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class NewsFragmentTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppHost.startBackend();
+    }
+
+    @Before
+    public void host() {
+        AppHost.installProviders();
+        SPUtils.getInstance().remove("Authorization");
+    }
+
+    private static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View root, int id) {
+        TextView view = root.findViewById(id);
+        return view.getVisibility() == View.VISIBLE ? view.getText().toString() : "";
+    }
+
+    @Test
+    public void groupsSystemMessagesConversationAndChat() throws Exception {
+        AppHost.signIn("13800000001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_cursor).performClick();
+        View news = main.getSupportFragmentManager().findFragmentByTag(NewsFragment.class.getName()).getView();
+        AppHost.waitFor("unread counts", 10, () -> text(news, R.id.tv_news_system_num).equals("1"));
+        assertEquals("1", text(news, R.id.tv_news_service_num));
+        assertEquals("", text(news, R.id.tv_news_teacher_num));
+
+        AppHost.waitFor("IM signed in", 10, () -> TencentImUtils.getInstance().isLogin());
+        V2TIMManager.getInstance().receiveMessage("t2001", null, V2TIMMessage.V2TIM_ELEM_TYPE_TEXT, "作品已点评");
+        RecyclerView conversations = ((ConversationLayout) news.findViewById(R.id.conversation_layout)).getConversationList();
+        AppHost.waitFor("the conversation", 10, () -> conversations.getAdapter().getItemCount() == 1);
+        row(conversations, 0).performClick();
+        Intent chatIntent = AppHost.nextStarted(main, 10);
+        ImChatActivity chat = Robolectric.buildActivity(ImChatActivity.class, chatIntent).setup().get();
+        RecyclerView chatList = chat.findViewById(R.id.rv_imcgat);
+        AppHost.waitFor("the chat history", 10, () -> chatList.getAdapter().getItemCount() == 1);
+        ((EditText) chat.findViewById(R.id.et_commend)).setText("谢谢老师");
+        chat.findViewById(R.id.tv_send).performClick();
+        AppHost.waitFor("the reply", 10, () -> chatList.getAdapter().getItemCount() == 2);
+        AppHost.screen("17 chat", chat.getWindow().getDecorView());
+
+        news.findViewById(R.id.ll_news_system).performClick();
+        NewsAllActivity all = Robolectric.buildActivity(NewsAllActivity.class, AppHost.nextStarted(main, 10)).setup().get();
+        RecyclerView list = all.findViewById(R.id.smart_rv);
+        AppHost.waitFor("system messages", 10, () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2
+                && ((TextView) row(list, 0).findViewById(R.id.tv_content)).getText().length() > 0);
+        row(list, 0).performClick();
+        NewsSystemInfoActivity info = Robolectric.buildActivity(NewsSystemInfoActivity.class, AppHost.nextStarted(all, 10)).setup().get();
+        assertEquals("新版本1.0.9已发布，新增直播提醒功能。", ((TextView) info.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("2022-06-14", ((TextView) info.findViewById(R.id.tv_time)).getText().toString().substring(0, 10));
+        Backend backend = AppHost.backend();
+        AppHost.waitFor("m5002 read", 10, () -> backend.table("messages").toString().contains("\"customermessageid\":\"m5002\",\"customerid\":\"10001\",\"messagetype\":2003,\"status\":1001"));
+
+        news.findViewById(R.id.tv_news_clear).performClick();
+        AppHost.waitFor("all read", 10, () -> text(news, R.id.tv_news_service_num).isEmpty() && text(news, R.id.tv_news_coupon_num).isEmpty());
+    }
+}
