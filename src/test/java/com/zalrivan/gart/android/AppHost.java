@@ -22,14 +22,19 @@ import com.zalrivan.gart.android.ui.mine.bean.LoginRuestBean;
 import com.zalrivan.gart.android.ui.mine.bean.VcodeRequestBean;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.security.KeyStore;
 import java.security.Provider;
 import java.time.Duration;
 import java.security.Security;
+import java.security.cert.CertificateFactory;
 import java.util.function.BooleanSupplier;
 
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 import backend.Backend;
 import butterknife.internal.DebouncingOnClickListener;
@@ -86,6 +91,7 @@ public final class AppHost {
     public static synchronized Backend backend() throws Exception {
         if (backend == null) {
             prepareServerTls();
+            trustBackendCertificate();
             backend = Backend.start(0);
             System.setProperty("zalrivan.baseUrl", backend.getBaseUrl());
         }
@@ -110,6 +116,23 @@ public final class AppHost {
                 Security.insertProviderAt(conscrypt, 1);
             }
         }
+    }
+
+    /**
+     * As a device that has the server's certificate installed: HttpsURLConnection (Glide's images)
+     * trusts the stand-in's certificate, as the app's own client does through zalrivan.crt.
+     */
+    private static void trustBackendCertificate() throws Exception {
+        KeyStore store = KeyStore.getInstance(KeyStore.getDefaultType());
+        store.load(null, null);
+        try (FileInputStream crt = new FileInputStream("src/main/assets/zalrivan.crt")) {
+            store.setCertificateEntry("backend", CertificateFactory.getInstance("X.509").generateCertificate(crt));
+        }
+        TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        trust.init(store);
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(null, trust.getTrustManagers(), null);
+        HttpsURLConnection.setDefaultSSLSocketFactory(context.getSocketFactory());
     }
 
     /** Stops the backend and starts it again on the same port, with fresh seed data. */
