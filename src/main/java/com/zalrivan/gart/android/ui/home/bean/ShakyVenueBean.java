@@ -2,7 +2,9 @@ package com.zalrivan.gart.android.ui.home.bean;
 
 import com.zalrivan.gart.android.base.bean.BaseBean;
 
-public class ShakyVenueBean extends BaseBean {
+import java.io.Serializable;
+
+public class ShakyVenueBean extends BaseBean implements Serializable {
 
     private String name;
     private String logo;

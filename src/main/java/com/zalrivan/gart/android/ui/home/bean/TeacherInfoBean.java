@@ -108,38 +108,8 @@ public class TeacherInfoBean extends BaseBean implements Serializable {
         return schedulingprices;
     }
 
-    public static class OrganizationBean implements Serializable {
-
-        private String name;
-        private String logo;
-        private String businesshours;
-        private String address;
-        private double locationx;
-        private double locationy;
-
-        public String getName() {
-            return name;
-        }
-
-        public String getLogo() {
-            return logo;
-        }
-
-        public String getBusinesshours() {
-            return businesshours;
-        }
-
-        public String getAddress() {
-            return address;
-        }
-
-        public double getLocationx() {
-            return locationx;
-        }
-
-        public double getLocationy() {
-            return locationy;
-        }
+    /** The same venue record the activity details read. */
+    public static class OrganizationBean extends ShakyVenueBean {
     }
 
     public static class SchedulingpricesBean implements Serializable {
