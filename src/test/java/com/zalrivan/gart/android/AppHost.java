@@ -12,7 +12,10 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.blankj.utilcode.util.SPUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.blankj.utilcode.util.UtilsFileProvider;
 import com.zalrivan.gart.android.appmanager.AppDataManager;
 import com.zalrivan.gart.android.net.RetrofitManager;
@@ -30,6 +33,8 @@ import java.security.Provider;
 import java.time.Duration;
 import java.security.Security;
 import java.security.cert.CertificateFactory;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -183,6 +188,14 @@ public final class AppHost {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The rows of the app's adapter on the list; none while the skeleton screen (the loading
+     * placeholder) holds the list, which it does until the app's first answer arrives.
+     */
+    public static List<?> data(RecyclerView list) {
+        return list.getAdapter() instanceof BaseQuickAdapter ? ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData() : Collections.emptyList();
     }
 
     /** Waits for the next activity the given one starts, and returns its intent. */

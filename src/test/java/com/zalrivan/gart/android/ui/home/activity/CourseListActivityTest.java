@@ -81,7 +81,7 @@ public class CourseListActivityTest {
         CourseListActivity list = Robolectric.buildActivity(CourseListActivity.class, intent).setup().get();
         AppHost.waitFor("the category tabs", 10, () -> list.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CourseListFragment));
         RecyclerView rows = fragment(list, CourseListFragment.class).getView().findViewById(R.id.smart_rv);
-        AppHost.waitFor("the free courses", 10, () -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 2);
+        AppHost.waitFor("the free courses", 10, () -> AppHost.data(rows).size() == 2);
         AppHost.screen("5 free course list", list.getWindow().getDecorView());
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST));
         rows.layout(0, 0, 1080, rows.getMeasuredHeight());

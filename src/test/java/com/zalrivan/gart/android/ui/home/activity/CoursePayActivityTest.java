@@ -124,7 +124,8 @@ public class CoursePayActivityTest {
         usable.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         usable.layout(0, 0, 1080, 1920);
-        assertEquals("不可用 (1)", ((TextView) dialog.findViewById(R.id.tv_count2)).getText().toString());
+        // the unusable coupons come in their own answer, beside the usable ones
+        AppHost.waitFor("the unusable coupons", 10, () -> "不可用 (1)".equals(((TextView) dialog.findViewById(R.id.tv_count2)).getText().toString()));
         usable.getChildAt(1).findViewById(R.id.tv_btn).performClick();
         assertEquals("169.15", text(pay, R.id.tv_rice_pay));
 

@@ -78,7 +78,7 @@ public class OfflineMainActivityTest {
         AppHost.waitFor("the tabs", 10, () -> main.fragments.size() == 5);
         Fragment first = main.fragments.get(0);
         RecyclerView teachers = first.getView().findViewById(R.id.teacher_list);
-        AppHost.waitFor("the teachers", 10, () -> ((BaseQuickAdapter<?, ?>) teachers.getAdapter()).getData().size() == 2);
+        AppHost.waitFor("the teachers", 10, () -> AppHost.data(teachers).size() == 2);
         AppHost.screen("13 offline teachers", main.getWindow().getDecorView());
 
         click(first.getView().findViewById(R.id.tv_yy_btn));
@@ -119,7 +119,7 @@ public class OfflineMainActivityTest {
         selectScreen.pause().resume();
         RecyclerView addresses = select.findViewById(R.id.rv_address);
         int rows = AppHost.backend().table("customeraddresses").size();
-        AppHost.waitFor("the new address listed", 10, () -> ((BaseQuickAdapter<?, ?>) addresses.getAdapter()).getData().size() == rows);
+        AppHost.waitFor("the new address listed", 10, () -> AppHost.data(addresses).size() == rows);
         tap(addresses, 0);
         assertTrue(select.isFinishing());
         assertEquals("张三 13800000001", ((TextView) booking.findViewById(R.id.tv_my_name)).getText().toString());
@@ -166,7 +166,7 @@ public class OfflineMainActivityTest {
         int rows = AppHost.backend().table("customeraddresses").size();
         SelectAddressActivity select = Robolectric.buildActivity(SelectAddressActivity.class).setup().get();
         RecyclerView addresses = select.findViewById(R.id.rv_address);
-        AppHost.waitFor("the addresses", 10, () -> ((BaseQuickAdapter<?, ?>) addresses.getAdapter()).getData().size() == rows);
+        AppHost.waitFor("the addresses", 10, () -> AppHost.data(addresses).size() == rows);
         row(addresses, rows - 1).findViewById(R.id.iv_edit).performClick();
         AddActivity add = open(AddActivity.class, AppHost.nextStarted(select, 5));
         assertEquals("李四", ((TextView) add.findViewById(R.id.et_add_name)).getText().toString());

@@ -83,8 +83,8 @@ public class MarkMineActivityTest {
         FragmentPagerAdapter tabs = (FragmentPagerAdapter) ((ViewPager) mine.findViewById(R.id.mark_viewpager)).getAdapter();
         AppHost.waitFor("the tabs", 5, () -> tabs.getItem(tab).getView() != null);
         RecyclerView list = tabs.getItem(tab).getView().findViewById(R.id.mark_mine_rv);
+        AppHost.waitFor("the reviews", 10, () -> AppHost.data(list).size() > 1);
         List<MarkMineBean.EowsBean> rows = ((BaseQuickAdapter<MarkMineBean.EowsBean, ?>) list.getAdapter()).getData();
-        AppHost.waitFor("the reviews", 10, () -> rows.size() > 1);
         for (int i = 0; i < rows.size(); i++) {
             assertEquals(tab == 0, Arrays.asList(2000, 2001, 2002, 2007).contains(rows.get(i).getStatus()));
         }

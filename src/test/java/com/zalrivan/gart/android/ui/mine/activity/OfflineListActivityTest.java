@@ -151,9 +151,9 @@ public class OfflineListActivityTest {
         AppHost.waitFor("the tabs", 5, () -> tabs.getItem(1).getView() != null);
         RecyclerView all = tabs.getItem(0).getView().findViewById(R.id.rv);
         RecyclerView learning = tabs.getItem(1).getView().findViewById(R.id.rv);
+        AppHost.waitFor("the courses", 10, () -> AppHost.data(all).size() >= 3 && !AppHost.data(learning).isEmpty());
         List<OnlineCoursesBean.RowsBean> rows = ((BaseQuickAdapter<OnlineCoursesBean.RowsBean, ?>) all.getAdapter()).getData();
         List<OnlineCoursesBean.RowsBean> studying = ((BaseQuickAdapter<OnlineCoursesBean.RowsBean, ?>) learning.getAdapter()).getData();
-        AppHost.waitFor("the courses", 10, () -> rows.size() >= 3 && !studying.isEmpty());
         AppHost.screen("24 online courses", online.getWindow().getDecorView());
         for (OnlineCoursesBean.RowsBean course : studying) {
             assertEquals(1001, course.getPerformance());

@@ -51,8 +51,7 @@ public class OrderActivityTest {
     /** The order list of a tab once it holds the given number of rows, laid out. */
     private static RecyclerView list(OrderActivity orders, int tab, int rows) {
         RecyclerView list = orders.fragments.get(tab).getView().findViewById(R.id.rv_order_list);
-        AppHost.waitFor(rows + " orders in tab " + tab, 10, () -> list.getAdapter() instanceof BaseQuickAdapter
-                && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == rows);
+        AppHost.waitFor(rows + " orders in tab " + tab, 10, () -> AppHost.data(list).size() == rows);
         layout(list);
         return list;
     }
@@ -162,8 +161,7 @@ public class OrderActivityTest {
             RecyclerView withTeacher = tab == null ? null : tab.findViewById(R.id.rv_list2);
             RecyclerView withoutTeacher = tab == null ? null : tab.findViewById(R.id.rv_list1);
             return withTeacher != null && withoutTeacher != null
-                    && ((BaseQuickAdapter<?, ?>) withTeacher.getAdapter()).getData().size() == 1
-                    && ((BaseQuickAdapter<?, ?>) withoutTeacher.getAdapter()).getData().size() == 2;
+                    && AppHost.data(withTeacher).size() == 1 && AppHost.data(withoutTeacher).size() == 2;
         });
         AppHost.screen("23 face orders", orders.getWindow().getDecorView());
 
@@ -171,7 +169,7 @@ public class OrderActivityTest {
         NoTeacherOrderActivity all = Robolectric.buildActivity(NoTeacherOrderActivity.class,
                 AppHost.nextStarted(orders, 5)).setup().get();
         RecyclerView list = all.findViewById(R.id.rv_order_list);
-        AppHost.waitFor("all bookings", 10, () -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 3);
+        AppHost.waitFor("all bookings", 10, () -> AppHost.data(list).size() == 3);
         layout(list);
         assertEquals("待支付", text(list.getChildAt(0), R.id.tv_order_status));
         list.getChildAt(0).findViewById(R.id.tv_cancel).performClick();
