@@ -68,6 +68,8 @@ public class Backend {
     final Map<String, JsonObject> sessions = new HashMap<>();
     /** mobile number -> {code, sent} */
     final Map<String, JsonObject> smsCodes = new HashMap<>();
+    /** "code:" or "token:" + what the WeChat stand-in issued -> the WeChat user's openid */
+    final Map<String, String> wechatGrants = new HashMap<>();
 
     /**
      * The one place that maps paths to handlers. A path is taken below its service root:
@@ -210,6 +212,7 @@ public class Backend {
         }
         routes();
         server.createContext("/", this::serve);
+        server.createContext("/sns/", exchange -> Wechat.serve(this, exchange));
         server.setExecutor(executor);
         server.start();
     }
@@ -244,6 +247,11 @@ public class Backend {
     public synchronized String smsCode(String mobilenumber) {
         JsonObject sms = smsCodes.get(mobilenumber);
         return sms == null ? null : sms.get("code").getAsString();
+    }
+
+    /** The code WeChat's app hands the app once the seed's WeChat user with this openid agrees to sign in. */
+    public synchronized String wechatCode(String openid) {
+        return Wechat.code(this, openid);
     }
 
     public static void main(String[] args) throws Exception {

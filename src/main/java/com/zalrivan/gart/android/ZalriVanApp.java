@@ -53,6 +53,10 @@ public class ZalriVanApp extends MultiDexApplication {
 
     private static ZalriVanApp artApp;
 
+    /** The app's id and secret at WeChat's open platform. */
+    public static final String WECHAT_APP_ID = "YOUR_WECHAT_APP_ID";
+    public static final String WECHAT_APP_SECRET = "YOUR_WECHAT_APP_SECRET";
+
     public IWXAPI iwxapi;
 
     public UploadManager uploadManager;
@@ -128,8 +132,8 @@ public class ZalriVanApp extends MultiDexApplication {
      * 初始化微信支付
      */
     private void initWechatPay() {
-        iwxapi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
-        iwxapi.registerApp("YOUR_WECHAT_APP_ID");
+        iwxapi = WXAPIFactory.createWXAPI(this, WECHAT_APP_ID);
+        iwxapi.registerApp(WECHAT_APP_ID);
     }
 
     private void initUM() {

@@ -20,7 +20,12 @@ import com.huawei.petalpaysdk.entity.pay.PayResult;
 import com.zalrivan.gart.android.AppHost;
 import com.zalrivan.gart.android.R;
 import com.zalrivan.gart.android.event.InitEvent;
+import com.zalrivan.gart.android.ui.home.worksremark.PaySuccessActivity;
 import com.zalrivan.gart.android.ui.mine.order.OrderDetailsActivity;
+import com.zalrivan.gart.android.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -34,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7: buying a course at the checkout; no pay channel here confirms a payment. */
+/** Job 7: buying a course at the checkout; only WeChat's answer, which the test gives, confirms a payment. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CoursePayActivityTest {
@@ -94,6 +99,23 @@ public class CoursePayActivityTest {
         assertEquals(3000, order.get("businessstatus").getAsInt());
         assertEquals(179, order.get("totalactualprice").getAsDouble(), 0.001);
         assertEquals(1003, order.getAsJsonObject("payment").get("subpaymode").getAsInt());
+    }
+
+    @Test
+    public void wechatPaidAnswerShowsPaySuccess() throws Exception {
+        AppHost.installWechat();
+        CoursePayActivity pay = checkout("pc3002");
+        pay.findViewById(R.id.tvNext).performClick();
+        PayResp answer = new PayResp();
+        answer.errCode = BaseResp.ErrCode.ERR_OK;
+        PayReq request = new PayReq();
+        request.fromBundle(AppHost.wechatAnswers(pay, WXPayEntryActivity.class, answer).getExtras());
+        Intent success = AppHost.nextStarted(pay, 10);
+        assertEquals(PaySuccessActivity.class.getName(), success.getComponent().getClassName());
+        assertEquals("wx" + success.getStringExtra(PaySuccessActivity.ORDERID), request.prepayId);
+        assertEquals("支付成功", AppHost.toastText());
+        PaySuccessActivity paid = Robolectric.buildActivity(PaySuccessActivity.class, success).setup().get();
+        AppHost.screen("7 wechat paid", paid.getWindow().getDecorView());
     }
 
     @Test

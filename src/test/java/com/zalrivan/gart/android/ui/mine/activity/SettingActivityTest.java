@@ -12,7 +12,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.zalrivan.gart.android.AppHost;
 import com.zalrivan.gart.android.MainActivity;
@@ -21,8 +20,8 @@ import com.zalrivan.gart.android.ZalriVanApp;
 import com.zalrivan.gart.android.appmanager.AppManager;
 import com.zalrivan.gart.android.event.InitEvent;
 import com.zalrivan.gart.android.ui.mine.fragment.MineFragmentTest;
-import com.zalrivan.gart.android.ui.other.bean.WechatUserInfoBean;
-import com.zalrivan.gart.android.utils.WechatUtil;
+import com.zalrivan.gart.android.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -87,10 +86,11 @@ public class SettingActivityTest {
         assertNull(MineFragmentTest.customer("10004").get("unionid"));
         EventBus.getDefault().post(new InitEvent());
         AppHost.waitFor("the SDKs started", 5, () -> ZalriVanApp.getInstance().iwxapi != null);
+        AppHost.installWechat();
         account.findViewById(R.id.rl_account_wechat).performClick();
-        // WeChat's authorisation answers through the listener the screen registered.
-        WechatUtil.getInstance().getWechatLoginListenner().success(new Gson().fromJson(
-                "{\"openid\":\"o-4\",\"unionid\":\"wx-new-4\",\"nickname\":\"新微信\"}", WechatUserInfoBean.class));
+        SendAuth.Resp answer = new SendAuth.Resp();
+        answer.code = AppHost.backend().wechatCode("o-4");
+        AppHost.wechatAnswers(account, WXEntryActivity.class, answer);
         AppHost.waitFor("the binding", 10, () -> "新微信".equals(text(account, R.id.tv_account_wechat)));
         assertEquals("wx-new-4", MineFragmentTest.customer("10004").get("unionid").getAsString());
 

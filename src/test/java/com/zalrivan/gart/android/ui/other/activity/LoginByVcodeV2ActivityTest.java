@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.zalrivan.gart.android.AppHost;
 import com.zalrivan.gart.android.MainActivity;
@@ -22,8 +21,12 @@ import com.zalrivan.gart.android.R;
 import com.zalrivan.gart.android.appmanager.AppManager;
 import com.zalrivan.gart.android.ui.mine.activity.AreaCodeChoseActivity;
 import com.zalrivan.gart.android.ui.mine.activity.LoginReceiveVcodeActivity;
-import com.zalrivan.gart.android.ui.other.bean.WechatUserInfoBean;
-import com.zalrivan.gart.android.utils.WechatUtil;
+import com.zalrivan.gart.android.event.InitEvent;
+import com.zalrivan.gart.android.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -96,11 +99,30 @@ public class LoginByVcodeV2ActivityTest {
         assertTrue(AppHost.backend().table("customers").toString().contains("\"mobilenumber\":\"61234567\",\"countrycode\":\"+852\""));
     }
 
+    /** Taps the WeChat button; WeChat answers the sign-in request. */
+    private static void wechatSignIn(LoginByVcodeV2Activity login, int errCode, String code) {
+        ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
+        AppHost.waitFor("the click debounce", 1, () -> true);
+        login.findViewById(R.id.iv_loginbywechat).performClick();
+        SendAuth.Resp answer = new SendAuth.Resp();
+        answer.errCode = errCode;
+        answer.code = code;
+        AppHost.wechatAnswers(login, WXEntryActivity.class, answer);
+    }
+
     @Test
     public void unboundWechatBindsPhoneThenSignsInByWechat() throws Exception {
-        WechatUserInfoBean wechat = new Gson().fromJson("{\"openid\":\"wx-openid-1\"}", WechatUserInfoBean.class);
+        AppHost.installWechat();
+        EventBus.getDefault().post(new InitEvent());
         LoginByVcodeV2Activity login = Robolectric.buildActivity(LoginByVcodeV2Activity.class).setup().get();
-        WechatUtil.getInstance().getWechatLoginListenner().success(wechat);
+        wechatSignIn(login, BaseResp.ErrCode.ERR_USER_CANCEL, null);
+        assertEquals("取消授权", AppHost.toastText());
+        wechatSignIn(login, BaseResp.ErrCode.ERR_OK, "a-code-wechat-never-gave");
+        AppHost.waitFor("the refused code", 10, () -> "invalid code".equals(AppHost.toastText()));
+        assertFalse(AppManager.isLogin());
+        assertFalse(login.isFinishing());
+
+        wechatSignIn(login, BaseResp.ErrCode.ERR_OK, AppHost.backend().wechatCode("wx-openid-1"));
         Intent bind = AppHost.nextStarted(login, 10);
         assertEquals(1, bind.getIntExtra("type", 0));
         LoginByVcodeV2Activity binding = Robolectric.buildActivity(LoginByVcodeV2Activity.class, bind).setup().get();
@@ -117,7 +139,7 @@ public class LoginByVcodeV2ActivityTest {
         SPUtils.getInstance().remove("Authorization");
         assertFalse(AppManager.isLogin());
         LoginByVcodeV2Activity again = Robolectric.buildActivity(LoginByVcodeV2Activity.class).setup().get();
-        WechatUtil.getInstance().getWechatLoginListenner().success(wechat);
+        wechatSignIn(again, BaseResp.ErrCode.ERR_OK, AppHost.backend().wechatCode("wx-openid-1"));
         AppHost.waitFor("signed in by WeChat", 10, AppManager::isLogin);
         assertTrue(again.isFinishing());
     }
