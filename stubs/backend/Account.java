@@ -120,8 +120,22 @@ class Account {
         customer.addProperty("subscribesCount", Call.where(call.table("subscribes"), "customerid", id).size());
         customer.addProperty("collectionCount", Call.where(call.table("collections"), "customerid", id).size());
         customer.addProperty("commentCount", Call.where(call.table("comments"), "customerid", id).size());
-        customer.addProperty("couponcount", Call.where(call.table("coupons"), "customerid", id).size());
+        customer.addProperty("couponcount", Orders.usable(call, id));
         return customer;
+    }
+
+    /** MainApi.queryByCustdistribution: the signed-in customer's promoter record, with the customer. */
+    static JsonElement distribution(Call call) throws Backend.Failure {
+        JsonObject customer = call.customer();
+        JsonObject promoter = Call.find(call.table("custdistributions"), "customerid", customer.get("customerid").getAsString());
+        if (promoter == null) {
+            throw new Backend.Failure(30105, "您还不是推广员");
+        }
+        JsonObject out = promoter.deepCopy();
+        out.add("customer", customer);
+        out.add("nickname", customer.get("nickname"));
+        out.add("headerimg", customer.get("headerimg"));
+        return out;
     }
 
     /** MainApi.userSig: the IM signature of the signed-in customer. */

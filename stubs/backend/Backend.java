@@ -20,6 +20,7 @@ import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetAddress;
@@ -81,6 +82,7 @@ public class Backend {
         routes.put("api/crm/customer/sendSmsCode", Account::sendSmsCode);
         routes.put("api/crm/customer/login", Account::login);
         routes.put("api/crm/customer/queryByCustomer", Account::userInfo);
+        routes.put("api/crm/custdistribution/queryByCustdistribution", Account::distribution);
         routes.put("im/userSig", Account::userSig);
         routes.put("api/cmn/banner/index", Home::banners);
         routes.put("api/cmn/navigation/queryByNavigationList", Home::titles);
@@ -113,9 +115,17 @@ public class Backend {
         routes.put("api/crm/customerwork/queryByWXCustomerworkList", MyCourses::reviews);
         routes.put("api/crm/customerwork/queryByCustomerworkDetail", MyCourses::review);
         routes.put("api/crm/customerwork/createByCustomercomment", MyCourses::evaluate);
+        routes.put("api/crm/customerwork/applyFaceRefund", MyCourses::applyRefund);
+        routes.put("api/crm/customerwork/cancelFaceRefund", MyCourses::cancelRefund);
+        routes.put("api/crm/customerwork/cancelByCustomerWork", MyCourses::cancelWork);
+        routes.put("api/crm/customerwork/removeByCustomerWork", MyCourses::removeWork);
+        routes.put("api/oaf/prebookorder/queryPreBookOrderComment", MyCourses::prebookComment);
+        routes.put("api/oaf/prebookorder/queryPreBookPaymentDetail", MyCourses::prebookPayment);
         routes.put("api/crm/customer/modifyCustomer", Mine::modifyCustomer);
         routes.put("api/cmn/subject/queryBySubjectInfo", Mine::subjects);
         routes.put("api/crm/customeranswer/createCustomerAnswer", Mine::createAnswer);
+        routes.put("api/crm/customeranswer/queryCustomerAnswer", Mine::answers);
+        routes.put("api/cmn/subject/index", Mine::guide);
         routes.put("api/crm/customer/checkSmsCode", Mine::checkSmsCode);
         routes.put("api/crm/customer/modifyByCustomerPhone", Mine::modifyPhone);
         routes.put("api/crm/customer/cancelByCustomer", Mine::cancel);
@@ -163,6 +173,8 @@ public class Backend {
         routes.put("api/scm/course/queryByCourse", Courses::details);
         routes.put("api/crm/customer/createCollection", Courses::collect);
         routes.put("api/crm/customerservice/createCustomerSubscribe", Courses::follow);
+        routes.put("api/crm/customer/createByCustomersubscribe", Courses::follow);
+        routes.put("api/scm/activity/createBySubscribeMessage", Courses::follow);
         routes.put("api/crm/customercomment/queryByComment", Courses::comments);
         routes.put("api/crm/customercomment/createByCustomercomment", Courses::evaluate);
         routes.put("api/crm/customerservice/receiveFreeCourse", Courses::receive);
@@ -182,6 +194,7 @@ public class Backend {
         routes.put("api/crm/teacher/queryByLclasscodeForOrganization", Centres::teacherTypes);
         routes.put("api/crm/teacher/queryTeacherByLclasscode", Centres::teachers);
         routes.put("api/scm/course/queryOrganizationCoursForEs", Centres::courses);
+        routes.put("api/cmn/classcode/queryCourseClassCode", Centres::classCodes);
         routes.put("api/scm/activity/queryActivityByOrganizationId", Centres::activities);
         routes.put("api/scm/activity/queryLiveActivityByOrganizationId", Live::liveList);
     }
@@ -232,6 +245,16 @@ public class Backend {
         executor.shutdownNow();
     }
 
+    /** The upload stand-in's folder (setting qiniu.bucket), whose files this server serves under bucket/. */
+    static File bucket() {
+        return new File(System.getProperty("qiniu.bucket", new File(System.getProperty("java.io.tmpdir"), "qiniu-bucket").getPath()));
+    }
+
+    /** The address of an uploaded file's key, as the file host answers it; anything else as it is. */
+    String fileUrl(String key) {
+        return !key.isEmpty() && new File(bucket(), key).isFile() ? getBaseUrl() + "bucket/" + key : key;
+    }
+
     /** A table of the in-memory data (seed.json plus what the calls wrote). */
     public synchronized JsonArray table(String name) {
         if (!db.has(name)) {
@@ -258,7 +281,9 @@ public class Backend {
         byte[] body = read(exchange.getRequestBody());
         byte[] out;
         int status = 200;
-        InputStream file = key.startsWith("files/") ? Backend.class.getResourceAsStream("/backend/" + key) : null;
+        File upload = new File(bucket(), key.substring(key.indexOf('/') + 1));
+        InputStream file = key.startsWith("files/") ? Backend.class.getResourceAsStream("/backend/" + key)
+                : key.startsWith("bucket/") && upload.isFile() ? new FileInputStream(upload) : null;
         Route route = routes.get(key);
         if (file != null) {
             out = read(file);

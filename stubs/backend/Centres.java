@@ -10,6 +10,8 @@ import java.util.List;
 import java.util.Map;
 
 class Centres {
+    private static final String ONLINE = "1001";
+    private static final String FACE = "1002";
 
     /**
      * MainApi.organizationList: organisations of any chosen type (organizationtype) and art type (arttype),
@@ -65,26 +67,50 @@ class Centres {
         return call.page(new ArrayList<JsonElement>(types.values()));
     }
 
-    /** MainApi.organizationTeacherList: the organisation's teachers of the class code (all when none is given). */
+    /** MainApi.organizationTeacherList: the organisation's teachers of the class code (all when none is given), with its name and their picture. */
     static JsonElement teachers(Call call) {
         List<JsonElement> rows = new ArrayList<>();
         for (JsonElement row : Call.where(call.table("teachers"), "organizationid", call.str("organizationid"))) {
             if (call.filter(row.getAsJsonObject(), "lclasscode", "lclasscode")) {
-                rows.add(row);
+                JsonObject teacher = Home.withTeacher(call, row.getAsJsonObject());
+                teacher.add("image", teacher.get("headimg"));
+                rows.add(teacher);
             }
         }
         return call.page(rows);
     }
 
-    /** MainApi.ogCourseList: the organisation's courses of the course type (all when none is given). */
+    /** MainApi.ogCourseList: the organisation's courses of the course type and class code (all when none is given). */
     static JsonElement courses(Call call) {
         List<JsonElement> rows = new ArrayList<>();
         for (JsonElement row : Call.where(call.table("courses"), "organizationid", call.str("organizationid"))) {
-            if (call.filter(row.getAsJsonObject(), "coursetype", "coursetype")) {
+            if (call.filter(row.getAsJsonObject(), "coursetype", "coursetype") && call.filter(row.getAsJsonObject(), "lclasscode", "lclasscode")) {
                 rows.add(Home.withTeacher(call, row.getAsJsonObject()));
             }
         }
         return call.page(Call.order(rows, course -> Call.value(course, "seqencing"), false));
+    }
+
+    /**
+     * MainApi.ogCourseListSort: the class codes of the organisation's (businessid) online
+     * (businesstype 1001), face-to-face (1002, by their teachers) or all courses.
+     */
+    static JsonElement classCodes(Call call) {
+        String id = call.str("businessid");
+        List<String> used = new ArrayList<>();
+        for (JsonElement course : call.str("businesstype").equals(FACE) ? new ArrayList<JsonElement>() : Call.where(call.table("courses"), "organizationid", id)) {
+            used.add(course.getAsJsonObject().get("lclasscode").getAsString());
+        }
+        for (JsonElement course : call.str("businesstype").equals(ONLINE) ? new ArrayList<JsonElement>() : Call.where(call.table("adjcourses"), "organizationid", id)) {
+            used.add(Call.find(call.table("teachers"), "teacherid", course.getAsJsonObject().get("teacherid").getAsString()).get("lclasscode").getAsString());
+        }
+        List<JsonElement> codes = new ArrayList<>();
+        for (JsonElement code : call.table("classcodes")) {
+            if (used.contains(code.getAsJsonObject().get("classcodeid").getAsString())) {
+                codes.add(code);
+            }
+        }
+        return Call.array(codes);
     }
 
     /** MainApi.organizationActivity: the organisation's activities, soonest first. */

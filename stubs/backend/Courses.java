@@ -1,6 +1,7 @@
 /*
  * Part of the backend stand-in (see Backend): course details with chapters and lessons, collecting,
- * following teachers, comments, free courses, lesson videos, learning records and teacher pages.
+ * following teachers, centres and lives, comments, free courses, lesson videos, learning records
+ * and teacher pages.
  */
 package backend;
 
@@ -21,7 +22,7 @@ class Courses {
     private static final String VIDEO_KEY = "AES_KEY_16_BYTES";
     private static final int FREE_COURSE = 1000;
     private static final int OFFLINE_COURSE = 2000;
-    private static final int TEACHER_SUBJECT = 1001;
+    private static final int TEACHER_SUBJECT = 1000;
     private static final int STUDYING = 1001;
     private static final int EXPIRED = 1005;
 
@@ -80,21 +81,33 @@ class Courses {
         return out;
     }
 
-    /** MainApi.courseCollection: collects the course (referencevalue) or takes the collection back. */
+    /** MainApi.courseCollection: collects the online or face-to-face course (referencevalue) or takes the collection back. */
     static JsonElement collect(Call call) throws Backend.Failure {
         JsonObject customer = call.customer();
-        String id = course(call, call.str("referencevalue")).get("courseid").getAsString();
+        String id = call.str("referencevalue");
+        if (Call.find(call.table("adjcourses"), "adjcourseid", id) == null) {
+            id = course(call, id).get("courseid").getAsString();
+        }
         JsonObject out = new JsonObject();
         out.addProperty("collection", toggle(call, customer, "collections", id, call.num("collectiontype", 1000)));
         return out;
     }
 
-    /** MainApi.teacherInfoFollow: follows the teacher (referencevalue) or stops following. */
+    /**
+     * MainApi.teacherInfoFollow / organizationCollect / createCustomerSubscribe: follows the teacher,
+     * culture centre or live (referencevalue) as subscribetype, or stops following.
+     */
     static JsonElement follow(Call call) throws Backend.Failure {
         JsonObject customer = call.customer();
-        String id = teacher(call, call.str("referencevalue")).get("teacherid").getAsString();
+        String id = call.str("referencevalue");
+        if (Call.find(call.table("organizations"), "teaminfoid", id) == null && Call.find(call.table("lives"), "activityid", id) == null) {
+            id = teacher(call, id).get("teacherid").getAsString();
+        }
         JsonObject out = new JsonObject();
-        out.addProperty("subscribe", toggle(call, customer, "subscribes", id, TEACHER_SUBJECT));
+        out.add("customerid", customer.get("customerid"));
+        out.addProperty("referencevalue", id);
+        out.addProperty("subscribetype", call.num("subscribetype", TEACHER_SUBJECT));
+        out.addProperty("subscribe", toggle(call, customer, "subscribes", id, call.num("subscribetype", TEACHER_SUBJECT)));
         return out;
     }
 
@@ -146,6 +159,11 @@ class Courses {
         call.table("comments").add(row);
         course.addProperty("evaluationcount", Call.value(course, "evaluationcount") + 1);
         course.addProperty("staringcount", Call.value(course, "staringcount") + star);
+        JsonObject org = Home.organization(call, course);
+        if (org != null) {
+            org.addProperty("evaluationcount", Call.value(org, "evaluationcount") + 1);
+            org.addProperty("staringcount", Call.value(org, "staringcount") + star);
+        }
         return new JsonObject();
     }
 

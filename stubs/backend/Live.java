@@ -145,13 +145,16 @@ class Live {
         return activity;
     }
 
-    /** MainApi.shakyVenue / organizationDetails: one organisation by its teaminfoid. */
+    /** MainApi.shakyVenue / organizationDetails: one organisation by its teaminfoid, whether the customer follows it and its teacher count. */
     static JsonElement organization(Call call) throws Backend.Failure {
         JsonObject org = Call.find(call.table("organizations"), "teaminfoid", call.str("teaminfoid"));
         if (org == null) {
             throw new Backend.Failure(30202, "机构不存在");
         }
-        return org;
+        JsonObject copy = org.deepCopy();
+        copy.addProperty("subscribe", mine(call, call.customerOrNull(), "subscribes", "businessid", org.get("teaminfoid").getAsString()) ? "Y" : "N");
+        copy.addProperty("membernumber", Call.where(call.table("teachers"), "organizationid", org.get("teaminfoid").getAsString()).size());
+        return copy;
     }
 
     /**

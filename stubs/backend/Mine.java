@@ -17,12 +17,15 @@ class Mine {
     private static final int[] PUSH_TYPES = {1000, 1001, 1002, 1003, 1004};
     private static final int PUSH_OPEN = 1000;
 
-    /** PersonApi.modifyUserInfo: the fields sent are stored; answers replace the interests; the date comes as yyyy-MM-dd. */
+    /**
+     * PersonApi.modifyUserInfo: the fields sent are stored, a picture's upload key as the address the
+     * file is served at; answers replace the interests; the date comes as yyyy-MM-dd.
+     */
     static JsonElement modifyCustomer(Call call) throws Backend.Failure {
         JsonObject customer = call.customer();
         for (String key : new String[]{"headerimg", "gender", "nickname"}) {
             if (!call.str(key).isEmpty()) {
-                customer.addProperty(key, call.str(key));
+                customer.addProperty(key, key.equals("headerimg") ? call.backend.fileUrl(call.str(key)) : call.str(key));
             }
         }
         if (!call.str("dateofbirth").isEmpty()) {
@@ -46,6 +49,40 @@ class Mine {
         JsonObject result = new JsonObject();
         result.add("datas", Call.array(Call.where(call.table("subjects"), "subjecttype", call.str("subjecttype"))));
         return result;
+    }
+
+    /** GuideApi.getDuide: one page of the questions of a subject type. */
+    static JsonElement guide(Call call) {
+        return call.page(Call.where(call.table("subjects"), "subjecttype", call.str("subjecttype")));
+    }
+
+    /**
+     * PersonApi.getInterest: the customer's answers to the questions of a subject type, under the
+     * app's topic type: the learning time (1001) or the interests (1000) stored with the customer.
+     */
+    static JsonElement answers(Call call) throws Backend.Failure {
+        JsonObject customer = call.customer();
+        int type = call.num("subjecttype", AGE);
+        JsonArray chosen = type == INTEREST ? customer.getAsJsonArray("labelInterest") : new JsonArray();
+        if (type == AGE && customer.has("agerange")) {
+            chosen.add(customer.get("agerange"));
+        }
+        JsonArray list = new JsonArray();
+        for (JsonElement subject : Call.where(call.table("subjects"), "subjecttype", String.valueOf(type))) {
+            for (JsonElement label : chosen) {
+                String id = label.getAsJsonObject().get("mlable").getAsString();
+                if (!Call.where(subject.getAsJsonObject().getAsJsonArray("answers"), "answerid", id).isEmpty()) {
+                    JsonObject answer = new JsonObject();
+                    answer.addProperty("answerid", id);
+                    answer.add("ansername", label.getAsJsonObject().get("mvalue"));
+                    answer.add("topicname", subject.getAsJsonObject().get("shortnamecn"));
+                    list.add(answer);
+                }
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add(type == INTEREST ? "1000" : String.valueOf(type), list);
+        return out;
     }
 
     /** SignApi.upDataInterest: the chosen answers become the customer's learning time and interests. */
@@ -177,7 +214,7 @@ class Mine {
         return call.table("platforminfo").get(0);
     }
 
-    /** MineApi.mineCourse / mineFace: the customer's collected online (1000) or face-to-face (1001) courses. */
+    /** MineApi.mineCourse / mineFace: the customer's collected online (1000) or face-to-face (1001) courses, by name. */
     static JsonElement collections(Call call) throws Backend.Failure {
         boolean face = call.num("collectiontype", 1000) == 1001;
         List<JsonElement> rows = new ArrayList<>();
@@ -189,6 +226,8 @@ class Mine {
             }
             JsonObject item = course.deepCopy();
             item.addProperty("businessid", id);
+            item.addProperty("referencevalue", id);
+            item.add("title", course.get("name"));
             item.addProperty("collectiontype", face ? 1001 : 1000);
             JsonObject teacher = course.has("teacherid") ? Call.find(call.table("teachers"), "teacherid", course.get("teacherid").getAsString()) : null;
             if (teacher != null) {
@@ -198,7 +237,8 @@ class Mine {
                 item.add("evaluationcount", teacher.get("evaluationcount"));
             }
             if (face) {
-                item.add("title", course.get("name"));
+                JsonObject info = Call.find(call.table("adjcourseinfo"), "adjcourseid", id);
+                item.add("learning", info == null ? null : info.get("learning"));
                 item.add("sellprice", course.get("price"));
                 item.addProperty("feetype", Call.value(course, "price") == 0 ? 1000 : 1001);
                 place(call, item, course.get("organizationid").getAsString());

@@ -1,9 +1,14 @@
-/* Part of the backend stand-in (see Backend): the signed-in customer's courses, face-to-face lessons and reviews of works. */
+/*
+ * Part of the backend stand-in (see Backend): the signed-in customer's courses, face-to-face lessons,
+ * reviews of works and 1V1 orders (refund, cancel, remove), and booked orders' payment and comment.
+ */
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
@@ -14,6 +19,16 @@ class MyCourses {
     private static final int EVALUATED = 2004;
     /** Reviews still with the teacher (actiontype 1000); the rest count as finished (1001). */
     private static final List<Integer> IN_PROGRESS = Arrays.asList(2000, 2001, 2002, 2007);
+    /** A review or 1V1 order is refunded while it waits for its lesson (2002) or is in it (2010); 2007 while refunding. */
+    private static final List<Integer> REFUNDABLE = Arrays.asList(2002, 2010);
+    private static final int REFUNDING = 2007;
+    /** Cancelled (2006) before it is taken: unpaid (2000) or awaiting the teacher (2001). */
+    private static final List<Integer> CANCELLABLE = Arrays.asList(2000, 2001);
+    private static final int CANCELLED = 2006;
+    /** Removed once closed: to evaluate, evaluated, refused, cancelled, refunded. */
+    private static final List<Integer> CLOSED = Arrays.asList(2003, 2004, 2005, 2006, 2008);
+    private static final String[] WORKS = {"customerworks", "faceorders"};
+    private static final int BOOKING_UNPAID = 1000;
 
     /** MineApi.onlineCourses: the customer's courses, of one study state (performance) if given, last played first. */
     static JsonElement onlineCourses(Call call) throws Backend.Failure {
@@ -107,9 +122,122 @@ class MyCourses {
         pay.add("orderid", order.get("referencevalue"));
         pay.add("totalactualprice", order.get("totalactualprice"));
         pay.add("totalorderamount", order.get("totalactualprice"));
+        pay.add("totalpromotionalamount", order.get("totalactualprice"));
         pay.addProperty("totaldiscount", 0);
         pay.add("payment", order.get("payment"));
         return pay;
+    }
+
+    /**
+     * MineApi.markMineApplyMoney: a review or 1V1 order (referencevalue) waiting for or in its
+     * lesson is refunded as its order is, with the reason (a domainid) in the refund log.
+     */
+    static JsonElement applyRefund(Call call) throws Backend.Failure {
+        JsonObject work = work(call, "referencevalue");
+        JsonObject reason = Call.find(call.table("domaindata"), "domainid", call.str("returnreason2"));
+        if (!REFUNDABLE.contains((int) Call.value(work, "status")) || reason == null) {
+            throw new Backend.Failure(30304, "当前状态不可退款");
+        }
+        call.body.add("orderid", work.get("referencevalue"));
+        call.body.add("returnreason2", reason.get("domaincode"));
+        return Orders.refund(call);
+    }
+
+    /** The review or 1V1 order of a refunded order goes to refunding too, with the order's log; the state it leaves is kept. */
+    static void refunding(Call call, String orderid, JsonArray logs) {
+        for (String table : WORKS) {
+            for (JsonElement row : Call.where(call.table(table), "referencevalue", orderid)) {
+                row.getAsJsonObject().add("refundfrom", row.getAsJsonObject().get("status"));
+                row.getAsJsonObject().addProperty("status", REFUNDING);
+                row.getAsJsonObject().add("refunddetailslogs", logs);
+            }
+        }
+    }
+
+    /** MineApi.markMineCancelMoney: a refund is taken back; the review or 1V1 order and its order return to the states they left. */
+    static JsonElement cancelRefund(Call call) throws Backend.Failure {
+        JsonObject work = work(call, "referencevalue");
+        if (Call.value(work, "status") != REFUNDING || !work.has("refundfrom")) {
+            throw new Backend.Failure(30304, "当前状态不可取消退款");
+        }
+        work.add("status", work.remove("refundfrom"));
+        JsonObject order = Call.find(call.table("orders"), "orderid", work.get("referencevalue").getAsString());
+        if (order != null && order.has("refundfrom")) {
+            order.add("businessstatus", order.remove("refundfrom"));
+        }
+        return Account.result(1, "已取消退款");
+    }
+
+    /** MineApi.offlineCancel: a 1V1 order or review (customerworkid) not yet taken is cancelled with its order. */
+    static JsonElement cancelWork(Call call) throws Backend.Failure {
+        JsonObject work = work(call, "customerworkid");
+        if (!CANCELLABLE.contains((int) Call.value(work, "status"))) {
+            throw new Backend.Failure(30304, "订单当前状态不能取消");
+        }
+        work.addProperty("status", CANCELLED);
+        JsonObject order = Call.find(call.table("orders"), "orderid", work.get("referencevalue").getAsString());
+        if (order != null) {
+            order.addProperty("businessstatus", Orders.CANCELLED);
+        }
+        return Account.result(1, "取消成功");
+    }
+
+    /** MineApi.markMineDelete: a closed review or 1V1 order (referencevalue or customerworkid) is removed with its order. */
+    static JsonElement removeWork(Call call) throws Backend.Failure {
+        JsonObject work = work(call, "referencevalue");
+        if (!CLOSED.contains((int) Call.value(work, "status"))) {
+            throw new Backend.Failure(30304, "订单当前状态不能删除");
+        }
+        for (String table : WORKS) {
+            call.table(table).remove(work);
+        }
+        JsonObject order = Call.find(call.table("orders"), "orderid", work.get("referencevalue").getAsString());
+        if (order != null) {
+            order.addProperty("businessstatus", Orders.DELETED);
+        }
+        return Account.result(1, "删除成功");
+    }
+
+    /** MineApi.offlineNoteacherComment: the customer's comment on a booked face-to-face order (prebookorderid). */
+    static JsonElement prebookComment(Call call) throws Backend.Failure {
+        JsonObject booking = one(call, "prebookorders", "prebookorderid", "订单不存在");
+        if (!booking.has("customercomment")) {
+            throw new Backend.Failure(30301, "暂无评价");
+        }
+        JsonObject comment = booking.getAsJsonObject("customercomment").deepCopy();
+        comment.add("orderid", booking.get("orderid"));
+        comment.add("customerid", booking.get("customerid"));
+        return comment;
+    }
+
+    /** MineApi.markMinePayInfoYu: what a booked face-to-face order (prebookorderid) costs and what has been paid. */
+    static JsonElement prebookPayment(Call call) throws Backend.Failure {
+        JsonObject booking = one(call, "prebookorders", "prebookorderid", "订单不存在");
+        double paid = Call.value(booking, "state") == BOOKING_UNPAID ? 0 : Call.value(booking, "serviceprice");
+        JsonObject payment = new JsonObject();
+        payment.add("paymentamount", booking.get("serviceprice"));
+        payment.addProperty("recievedamount", paid);
+        payment.add("subpaymode", booking.get("subpaymode"));
+        JsonObject pay = payment.deepCopy();
+        pay.add("orderid", booking.get("orderid"));
+        pay.add("totalactualprice", booking.get("serviceprice"));
+        pay.addProperty("totaldiscount", 0);
+        pay.add("payment", payment);
+        return pay;
+    }
+
+    /** The customer's review or 1V1 order whose referencevalue or customerworkid is the body's value of the key. */
+    private static JsonObject work(Call call, String key) throws Backend.Failure {
+        List<JsonElement> rows = new ArrayList<>();
+        for (String table : WORKS) {
+            rows.addAll(mine(call, table));
+        }
+        JsonObject work = Call.find(Call.array(rows), "referencevalue", call.str(key));
+        work = work != null ? work : Call.find(Call.array(rows), "customerworkid", call.str(key));
+        if (work == null) {
+            throw new Backend.Failure(30301, "订单不存在");
+        }
+        return work;
     }
 
     private static List<JsonElement> mine(Call call, String table) throws Backend.Failure {

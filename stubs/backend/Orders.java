@@ -307,6 +307,7 @@ class Orders {
         if (reason == null) {
             throw new Backend.Failure(500, "请选择退款原因");
         }
+        order.add("refundfrom", order.get("businessstatus"));
         order.addProperty("businessstatus", REFUNDING);
         order.addProperty("returnreason2", call.str("returnreason2"));
         JsonObject log = new JsonObject();
@@ -317,6 +318,7 @@ class Orders {
         JsonArray logs = new JsonArray();
         logs.add(log);
         order.add("refunddetailslogs", logs);
+        MyCourses.refunding(call, str(order, "orderid"), logs);
         return new JsonObject();
     }
 
@@ -447,6 +449,15 @@ class Orders {
         own.addProperty("limitprice", 0);
         own.add("endtime", coupon.get("endtime"));
         return own;
+    }
+
+    /** How many of the customer's coupons can be used now (the mine tab's count). */
+    static int usable(Call call, String customerid) {
+        int usable = 0;
+        for (JsonElement row : Call.where(call.table("coupons"), "customerid", customerid)) {
+            usable += status(row.getAsJsonObject()) == COUPON_VALID ? 1 : 0;
+        }
+        return usable;
     }
 
     /** A valid coupon past its end time counts as expired. */

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
 import com.zalrivan.gart.android.AppHost;
 import com.zalrivan.gart.android.R;
 
@@ -19,8 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrganizationActivityTest {
 
     @BeforeClass
@@ -34,7 +38,8 @@ public class OrganizationActivityTest {
     }
 
     @Test
-    public void listsCentresAndOpensDetailsTeachersAndComments() {
+    public void listsCentresAndOpensDetailsTeachersAndComments() throws Exception {
+        AppHost.signIn("13800000002");
         // HomeFragment's entrance opens the list with this Intent
         OrganizationActivity list = open(OrganizationActivity.class, new Intent(RuntimeEnvironment.getApplication(), OrganizationActivity.class));
         AppHost.waitFor("the Hangzhou centres", 20, () -> list.adapter.getData().size() == 4);
@@ -46,6 +51,19 @@ public class OrganizationActivityTest {
                 && data(details.rvTeacherList) == 1 && data(details.rvCourseList) == 2
                 && "3".contentEquals(details.tvCommentCount.getText()));
         assertEquals("0571-85100001", details.tvPhone.getText().toString());
+        assertEquals("3条评价", details.commentCount.getText().toString());
+        assertEquals("1", details.tvTeacherCount.getText().toString());
+        assertEquals("杭州市文化馆 · 中国书法家协会会员", ((TextView) row(details.rvTeacherList, 0).findViewById(R.id.tv_og_name)).getText().toString());
+
+        assertEquals("N", details.detailsBean.getSubscribe());
+        AppHost.waitFor("the click debounce", 1, () -> true);
+        details.like.performClick();
+        JsonArray follows = AppHost.backend().table("subscribes");
+        AppHost.waitFor("the centre followed", 10, () -> follows.toString().contains("{\"customerid\":\"10002\",\"businessid\":\"o1001\""));
+        OrganizationDetailsActivity again = open(OrganizationDetailsActivity.class, details.getIntent());
+        AppHost.waitFor("the followed centre", 10, () -> again.detailsBean != null);
+        assertEquals("Y", again.detailsBean.getSubscribe());
+        AppHost.screen("14 followed centre", again.getWindow().getDecorView());
 
         details.findViewById(R.id.tv_teacher_more).performClick();
         AllTeacherActivity teachers = open(AllTeacherActivity.class, AppHost.nextStarted(details, 5));

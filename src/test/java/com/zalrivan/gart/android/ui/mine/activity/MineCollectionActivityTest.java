@@ -1,11 +1,18 @@
 package com.zalrivan.gart.android.ui.mine.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonArray;
 
 import com.zalrivan.gart.android.AppHost;
 import com.zalrivan.gart.android.MainActivity;
@@ -18,9 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Job 21: collections (online and face-to-face) and follows (teachers and teams), from the mine tab. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MineCollectionActivityTest {
 
     @BeforeClass
@@ -61,7 +70,19 @@ public class MineCollectionActivityTest {
     public void collectionsAndFollowsListTheUsersOwn() throws Exception {
         MainActivity main = MineFragmentTest.mineTab("13800000001", "艺术爱好者");
         assertTrue(Integer.parseInt(((TextView) main.findViewById(R.id.mine_collection)).getText().toString()) >= 2);
-        shows(open(main, R.id.mine_collection_line, MineCollectionActivity.class), "零基础也能写好字", "陈音｜古筝一对一");
+        assertEquals("3张可用", ((TextView) main.findViewById(R.id.mine_coupon)).getText().toString());
+        Activity collections = open(main, R.id.mine_collection_line, MineCollectionActivity.class);
+        shows(collections, "楷书入门十讲", "陈音｜古筝一对一", "20次课/¥2400.00");
+        AppHost.screen("21 collections", collections.getWindow().getDecorView());
+
+        // a face-to-face course is taken out of the collection from its row
+        FragmentPagerAdapter tabs = (FragmentPagerAdapter) ((ViewPager) collections.findViewById(R.id.viewpager)).getAdapter();
+        RecyclerView faces = tabs.getItem(1).getView().findViewById(R.id.smart_rv);
+        faces.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        faces.layout(0, 0, 1080, faces.getMeasuredHeight());
+        faces.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete).performClick();
+        JsonArray collected = AppHost.backend().table("collections");
+        AppHost.waitFor("the face course taken out", 10, () -> !collected.toString().contains("a4002"));
         shows(open(main, R.id.mine_follow_line, MineFollowActivity.class), "王羲", "杭州市文化馆");
     }
 }

@@ -3,8 +3,10 @@ package com.zalrivan.gart.android.ui.mine.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -38,9 +40,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 24: my courses - face-to-face lessons of the month, sign-in QR code, leave, order details; online courses. */
+/** Job 24: my courses - face-to-face lessons of the month, sign-in QR code, leave, order details with refund and payment; online courses. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OfflineListActivityTest {
@@ -69,6 +72,15 @@ public class OfflineListActivityTest {
     private static JsonObject lesson(String id) throws Exception {
         for (com.google.gson.JsonElement row : AppHost.backend().table("adjcoursedetails")) {
             if (row.getAsJsonObject().get("custadjcoursedetailsid").getAsString().equals(id)) {
+                return row.getAsJsonObject();
+            }
+        }
+        throw new AssertionError(id);
+    }
+
+    private static JsonObject order(String id) throws Exception {
+        for (com.google.gson.JsonElement row : AppHost.backend().table("orders")) {
+            if (row.getAsJsonObject().get("orderid").getAsString().equals(id)) {
                 return row.getAsJsonObject();
             }
         }
@@ -138,10 +150,33 @@ public class OfflineListActivityTest {
         assertTrue(qr(details.findViewById(R.id.iv_code)).contains("\"captcha\":\"735108\""));
         AppHost.screen("24 face order", details.getWindow().getDecorView());
 
+        // a refund asked from the order's menu, then taken back
+        details.findViewById(R.id.iv_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_2).performClick();
+        Intent apply = AppHost.nextStarted(details, 5);
+        ApplyRefundDialogActivity refund = open(ApplyRefundDialogActivity.class, apply);
+        AppHost.waitFor("the refund form", 10, () -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_refund_reason_line) != null);
+        Dialog form = ShadowDialog.getLatestDialog();
+        form.findViewById(R.id.dialog_refund_reason_line).performClick();
+        row(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_refund_rv), 0).performClick();
+        form.findViewById(R.id.confirm).performClick();
+        AppHost.waitFor("the refund asked", 10, refund::isFinishing);
+        shadowOf(details).receiveResult(apply, Activity.RESULT_OK, null);
+        AppHost.waitFor("the refunding order", 10, () -> "退款中".equals(text(details, R.id.tv_status)));
+        AppHost.screen("24 face order refunding", details.getWindow().getDecorView());
+        details.findViewById(R.id.tv_cancel_refund).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_common_confirm).performClick();
+        AppHost.waitFor("the refund taken back", 10, () -> "待授课".equals(text(details, R.id.tv_status)));
+        assertEquals(3004, order("fo9201").get("businessstatus").getAsInt());
+
         row(lessons, 2).performClick();
         NoTeacherOffLineDetailsActivity booked = open(NoTeacherOffLineDetailsActivity.class, AppHost.nextStarted(list, 5));
         AppHost.waitFor("the booking", 10, () -> "待授课".equals(text(booked, R.id.tv_status)));
         assertTrue(qr(booked.findViewById(R.id.iv_code)).contains("\"orderid\":\"pb9301\""));
+        booked.findViewById(R.id.iv_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_1).performClick();
+        AppHost.waitFor("the payment", 10, () -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_price_4) != null);
+        assertEquals("¥150.00", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_price_4)).getText().toString());
     }
     @Test
     @SuppressWarnings("unchecked")

@@ -6,33 +6,59 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.zalrivan.gart.android.AppHost;
 import com.zalrivan.gart.android.MainActivity;
 import com.zalrivan.gart.android.R;
+import com.zalrivan.gart.android.ZalriVanApp;
+import com.zalrivan.gart.android.event.InitEvent;
 import com.zalrivan.gart.android.ui.mine.activity.GuideActivity;
 import com.zalrivan.gart.android.ui.mine.activity.SetUserInterestActivity;
 import com.zalrivan.gart.android.ui.mine.activity.UserInfomationActivity;
 
 import org.junit.Before;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
-/** Job 19: the mine tab, the profile (nickname, sex, interests) and the guide for new users. */
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import javax.imageio.ImageIO;
+
+import backend.OssPolicy;
+
+/** Job 19: the mine tab, the profile (avatar, nickname, sex, interests) and the guide for new users. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MineFragmentTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @BeforeClass
     public static void backend() throws Exception {
         AppHost.startBackend();
+        System.setProperty("zalrivan.oss.url", OssPolicy.start());
     }
 
     @Before
@@ -103,6 +129,30 @@ public class MineFragmentTest {
         AppHost.waitFor("the profile", 10, () -> "墨香".contentEquals(nickname.getText()));
         assertEquals("女", ((TextView) info.findViewById(R.id.tv_sex)).getText().toString());
 
+        // a picture from the gallery is uploaded to the file host as the new avatar
+        System.setProperty("qiniu.bucket", folder.newFolder("bucket").getPath());
+        File picture = folder.newFile("avatar.png");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", picture);
+        EventBus.getDefault().post(new InitEvent());
+        AppHost.waitFor("the upload manager", 10, () -> ZalriVanApp.getInstance().uploadManager != null);
+        info.findViewById(R.id.rl_userimg).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(picture.getPath());
+        media.setPath(picture.getPath());
+        Method result = UserInfomationActivity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+        result.setAccessible(true);
+        result.invoke(info, 188, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        Field uploaded = UserInfomationActivity.class.getDeclaredField("currentImg");
+        uploaded.setAccessible(true);
+        AppHost.waitFor("the upload", 10, () -> {
+            try {
+                return uploaded.get(info) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+
         info.findViewById(R.id.rl_interest).performClick();
         Intent interest = next(info, SetUserInterestActivity.class);
         Activity pick = Robolectric.buildActivity(SetUserInterestActivity.class, interest).setup().get();
@@ -127,6 +177,9 @@ public class MineFragmentTest {
         assertEquals("墨香阁", saved.get("nickname").getAsString());
         assertEquals("M", saved.get("gender").getAsString());
         assertEquals("2101", saved.getAsJsonArray("labelInterest").get(0).getAsJsonObject().get("mlable").getAsString());
+        assertEquals(AppHost.backend().getBaseUrl() + "bucket/" + uploaded.get(info), saved.get("headerimg").getAsString());
+        AppHost.waitFor("the avatar on the mine tab", 10, () -> ((ImageView) main.findViewById(R.id.mine_head)).getDrawable() != null);
+        AppHost.screen("19 mine tab with the uploaded avatar", main.getWindow().getDecorView());
     }
 
     @Test
