@@ -189,6 +189,7 @@ class Mine {
             }
             JsonObject item = course.deepCopy();
             item.addProperty("businessid", id);
+            item.addProperty("referencevalue", id);
             item.addProperty("collectiontype", face ? 1001 : 1000);
             JsonObject teacher = course.has("teacherid") ? Call.find(call.table("teachers"), "teacherid", course.get("teacherid").getAsString()) : null;
             if (teacher != null) {

@@ -287,27 +287,27 @@ public class StartActivity extends AppCompatActivity {
             case R.id.iv_bg:
                 if (currentAdBean != null) {
                     // Type 1000 opens an in-app page picked by the url key, with templateparam as
-                    // its argument. A key not listed opens nothing.
+                    // its argument, with MainActivity beneath it. A key not listed opens nothing.
                     if (currentAdBean.getNavigationtype() == 1000) {
                         Intent[] intents = {new Intent(this, MainActivity.class), null};
                         switch (currentAdBean.getUrl()) {
                             case "NavigationActivityDetail":
-                                ShakyInfoActivity.startActivity(this, currentAdBean.getTemplateparam());
+                                intents[1] = new Intent(this, ShakyInfoActivity.class).putExtra(ShakyInfoActivity.ACTIVITYID, currentAdBean.getTemplateparam());
                                 break;
                             case "NavigationLiveDetail":
-                                LiveActivity.startActivity(this, currentAdBean.getTemplateparam());
+                                intents[1] = new Intent(this, LiveActivity.class).putExtra("id", currentAdBean.getTemplateparam());
 
                                 break;
                             case "NavigationTeacherDetail":
-                                TeacherInfoActivity.startActivity(this, currentAdBean.getTemplateparam());
+                                intents[1] = new Intent(this, TeacherInfoActivity.class).putExtra(TeacherInfoActivity.TEACHERID, currentAdBean.getTemplateparam());
 
                                 break;
                             case "NavigationCourseDetail":
-                                CourseDetailsActivity.startActivity(this, currentAdBean.getTemplateparam(), 0);
+                                intents[1] = new Intent(this, CourseDetailsActivity.class).putExtra(CourseDetailsActivity.COURSEID, currentAdBean.getTemplateparam()).putExtra(CourseDetailsActivity.TYPE, 0);
 
                                 break;
                             case "NavigationAdjCourseDetail":
-                                OfflineCourseDetailsActivity.startActivity(this, currentAdBean.getTemplateparam());
+                                intents[1] = new Intent(this, OfflineCourseDetailsActivity.class).putExtra(OfflineCourseDetailsActivity.COURSEID, currentAdBean.getTemplateparam());
 
                                 break;
                         }

@@ -12,7 +12,9 @@ import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.JsonObject;
 import com.zalrivan.gart.android.core.AppKey;
+import com.zalrivan.gart.android.ui.home.activity.CourseDetailsActivity;
 import com.zalrivan.gart.android.weigets.dialog.AssementDialog;
 
 import org.junit.Before;
@@ -75,6 +77,27 @@ public class StartActivityTest {
         assertFalse(latest instanceof AssementDialog && latest.isShowing());
         AppHost.waitFor("the ad", 10, () -> start.findViewById(R.id.rl_ad).getVisibility() == View.VISIBLE);
         assertEquals(MainActivity.class.getName(), AppHost.nextStarted(start, 10).getComponent().getClassName());
+    }
+
+    @Test
+    public void tappingAnInAppAdOpensItsPageOverMainAndEndsTheSplash() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences(AppKey.STRORAG_ZALRIVAN, Context.MODE_PRIVATE).edit().putBoolean("agreeprotocol", true).commit();
+        JsonObject ad = AppHost.backend().table("ads").get(0).getAsJsonObject();
+        ad.addProperty("navigationtype", 1000);
+        ad.addProperty("url", "NavigationCourseDetail");
+        ad.addProperty("templateparam", "c3001");
+        StartActivity start = Robolectric.buildActivity(StartActivity.class, launcher()).setup().get();
+        AppHost.waitFor("the ad", 10, () -> start.findViewById(R.id.rl_ad).getVisibility() == View.VISIBLE);
+
+        start.findViewById(R.id.iv_bg).performClick();
+        assertTrue(start.isFinishing());
+        Intent course = AppHost.nextStarted(start, 5);
+        assertEquals(CourseDetailsActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("c3001", course.getStringExtra(CourseDetailsActivity.COURSEID));
+        // started before the page, so it lies beneath it
+        assertEquals(MainActivity.class.getName(), AppHost.nextStarted(start, 5).getComponent().getClassName());
+        AppHost.startBackend();
     }
 
     @Test

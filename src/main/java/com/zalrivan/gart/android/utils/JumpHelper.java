@@ -221,15 +221,16 @@ public class JumpHelper {
     public static boolean isOncik_4 = true;
     public static boolean isOncik_5 = true;
     /**
-     * Stays 10 until a star is tapped, so a caller reading it before any tap gets 10.
+     * Stays -1 ("no rating") until a star is tapped on the current screen.
      */
-    public static double starsNumm = 10;
+    public static double starsNumm = -1;
 
     /**
-     * The tap state lives in static fields shared by every caller. A rating started on one screen
-     * carries over to the next, and getStarsNum reads starsNumm from here.
+     * The tap state lives in static fields shared by every caller. Each screen's rating starts at
+     * -1, and getStarsNum reads starsNumm from here.
      */
     public static void getStarsNumm(AppCompatImageView iv_1, AppCompatImageView iv_2, AppCompatImageView iv_3, AppCompatImageView iv_4, AppCompatImageView iv_5) {
+        starsNumm = -1;
         iv_1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -516,7 +516,13 @@ public class CoursePayActivity extends BaseActivity<CoursePayPresenter> implemen
     public void onCoursePayCouponDate(List<PromotionBean> courseCouponList) {
         if (CheckUtil.isListNotEmpty(courseCouponList)) {
             count1.setText(String.format("%s%s%s", "可使用 (", courseCouponList.size(), ")"));
-            setTvPricePayable(true, courseCouponList.get(0));
+            if (courseCouponList.get(0).getGoodsdiscounttype() == 1002) {
+                customercouponid = courseCouponList.get(0).getCustomercouponid();
+                promotionid = courseCouponList.get(0).getPromotionid();
+                setFracture(courseCouponList.get(0).getDiscountamount());
+            } else {
+                setTvPricePayable(true, courseCouponList.get(0));
+            }
             this.courseCouponList = courseCouponList;
             poprotionAdapter.setNewData(this.courseCouponList);
         } else {

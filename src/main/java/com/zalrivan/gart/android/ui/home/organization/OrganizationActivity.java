@@ -126,8 +126,8 @@ public class OrganizationActivity extends BaseActivity<IOrganizationContract.Pre
                 // closing the sort or area panel doesn't refetch; those panels query on item tap
                 // instead.
                 if (dialog1.getVisibility()== View.VISIBLE){
-                    questBean.setOrganizationtype(flexList2.toArray(new String[flexList2.size()]));
-                    questBean.setArttype(flexList1.toArray(new String[flexList1.size()]));
+                    questBean.setOrganizationtype(flexList1.toArray(new String[flexList1.size()]));
+                    questBean.setArttype(flexList2.toArray(new String[flexList2.size()]));
                     // A new filter restarts paging at page 1, and mode 0 replaces the rows rather
                     // than appending.
                     mPageNum = 1;

@@ -4,7 +4,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.zalrivan.gart.android.R;
+import com.zalrivan.gart.android.appmanager.AppDataManager;
 import com.zalrivan.gart.android.base.activity.BaseActivity;
+import com.zalrivan.gart.android.event.ModifyUserInfoEvent;
 import com.zalrivan.gart.android.ui.home.bean.UserInfoBean;
 import com.zalrivan.gart.android.ui.mine.contract.AccountSettingConstract;
 import com.zalrivan.gart.android.ui.mine.presenter.AccountSettingPresenter;
@@ -13,6 +15,10 @@ import com.zalrivan.gart.android.utils.CheckUtil;
 import com.zalrivan.gart.android.utils.LoginUtil;
 import com.zalrivan.gart.android.utils.WechatLoginListenner;
 import com.zalrivan.gart.android.utils.WechatUtil;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Account settings: the phone number with its change in two steps, WeChat binding and unbinding,
@@ -34,6 +40,7 @@ public class AccountSettingActivity extends BaseActivity<AccountSettingPresenter
 
     @Override
     protected void initView() {
+        EventBus.getDefault().register(this);
         setToolbar("账号设置");
         mPresenter = new AccountSettingPresenter(this);
         tvPhone = findViewById(R.id.tv_account_phone);
@@ -72,8 +79,15 @@ public class AccountSettingActivity extends BaseActivity<AccountSettingPresenter
         mPresenter.getUserInfo();
     }
 
+    /** A changed phone number reloads the user, so the stored user and this screen show it. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void modifyUserInfo(ModifyUserInfoEvent event) {
+        mPresenter.getUserInfo();
+    }
+
     @Override
     public void getUserInfo(UserInfoBean bean) {
+        AppDataManager.setUserInfo(bean);
         tvPhone.setText(bean.getMobilenumber());
         wechatBound = CheckUtil.isNotEmpty(bean.getWechatnickname());
         tvWechat.setText(wechatBound ? bean.getWechatnickname() : "未绑定");
@@ -87,5 +101,11 @@ public class AccountSettingActivity extends BaseActivity<AccountSettingPresenter
     @Override
     public void unBindSuccess() {
         mPresenter.getUserInfo();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -160,8 +160,8 @@ public class CollectionFaceFragment extends BaseFragment<MineCollectionPresenter
                 starBar.setClick(false);
                 JumpHelper.getRange(tv_range, item.getDlon(), item.getDlat());
 
-                // Registers tv_delete so taps reach the item child click listener below.
-                helper.addOnClickListener(R.id.tv_delete);
+                // Registers tv_delete and ll_item so taps reach the item child click listener below.
+                helper.addOnClickListener(R.id.tv_delete).addOnClickListener(R.id.ll_item);
             }
         };
 

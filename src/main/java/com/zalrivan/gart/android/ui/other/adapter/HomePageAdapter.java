@@ -1,5 +1,7 @@
 package com.zalrivan.gart.android.ui.other.adapter;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -25,5 +27,10 @@ public class HomePageAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         return fragments.size();
+    }
+
+    /** Pages are kept rather than detached, so each page's view is built only once. */
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
     }
 }

@@ -52,12 +52,12 @@ public class CoursePayActivityTest {
         EventBus.getDefault().post(new InitEvent());
     }
 
-    private static CoursePayActivity checkout(String productid) {
+    private static CoursePayActivity checkout(String productid, String firstCouponPrice) {
         CoursePayActivity.startActivity(RuntimeEnvironment.getApplication(), productid, 0, 1000);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         CoursePayActivity pay = Robolectric.buildActivity(CoursePayActivity.class, intent).setup().get();
         AppHost.waitFor("the price with the first coupon", 10,
-                () -> text(pay, R.id.tv_rice_pay).equals("179.00"));
+                () -> text(pay, R.id.tv_rice_pay).equals(firstCouponPrice));
         return pay;
     }
 
@@ -82,7 +82,7 @@ public class CoursePayActivityTest {
 
     @Test
     public void wechatWithoutTheAppLeavesTheOrderUnpaidAndShowsIt() throws Exception {
-        CoursePayActivity pay = checkout("pc3002");
+        CoursePayActivity pay = checkout("pc3002", "179.00");
         assertEquals("少儿素描启蒙", text(pay, R.id.tv_title));
         assertEquals("-¥20.00", text(pay, R.id.mine_coupon));
         AppHost.screen("7 course pay", pay.getWindow().getDecorView());
@@ -100,7 +100,7 @@ public class CoursePayActivityTest {
     public void huaweiPaidAnswerWithoutHuaweisSignatureIsRefused() throws Exception {
         Pay.setResultForTests(new PayResult("0", "success", "{\"transOrderRst\":\"{}\",\"sign\":\"MEUCIQ==\"}"));
         try {
-            CoursePayActivity pay = checkout("pc3002");
+            CoursePayActivity pay = checkout("pc3002", "179.00");
             click(pay, R.id.iv_huawei);
             pay.findViewById(R.id.tvNext).performClick();
             Intent details = AppHost.nextStarted(pay, 10);
@@ -115,8 +115,25 @@ public class CoursePayActivityTest {
     }
 
     @Test
+    public void percentCouponFirstInTheListIsAppliedAsAPercentage() throws Exception {
+        for (JsonElement row : AppHost.backend().table("coupons")) {
+            if (row.getAsJsonObject().get("couponid").getAsString().equals("cp6101")) {
+                row.getAsJsonObject().addProperty("status", 1001);
+            }
+        }
+        CoursePayActivity pay = checkout("pc3002", "169.15");
+        assertEquals("-¥29.85", text(pay, R.id.mine_coupon));
+        AppHost.screen("7 course pay percent coupon", pay.getWindow().getDecorView());
+
+        pay.findViewById(R.id.tvNext).performClick();
+        JsonObject order = order(AppHost.nextStarted(pay, 10).getStringExtra(OrderDetailsActivity.ORDER_ID));
+        assertEquals("cp6102", order.get("customercouponid").getAsString());
+        assertEquals(169.15, order.get("totalactualprice").getAsDouble(), 0.001);
+    }
+
+    @Test
     public void percentCouponChosenInTheDialogIsTheOneOrdered() throws Exception {
-        CoursePayActivity pay = checkout("pc3002");
+        CoursePayActivity pay = checkout("pc3002", "179.00");
         click(pay, R.id.mine_coupon);
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView usable = dialog.findViewById(R.id.rv1);

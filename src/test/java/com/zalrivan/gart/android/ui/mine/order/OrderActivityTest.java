@@ -1,6 +1,7 @@
 package com.zalrivan.gart.android.ui.mine.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 23: the order lists, an order's details, cancel, refund and comment. */
 @RunWith(RobolectricTestRunner.class)
@@ -137,10 +139,14 @@ public class OrderActivityTest {
         list.getChildAt(1).findViewById(R.id.tv_comment).performClick();
         Intent intent = AppHost.nextStarted(orders, 5);
         CreateOrderCommentActivity comment = Robolectric.buildActivity(CreateOrderCommentActivity.class, intent).setup().get();
+        ((TextView) comment.findViewById(R.id.evaluate_et)).setText("老师讲得很清楚");
+        comment.findViewById(R.id.evaluate_confirm).performClick();
+        AppHost.waitFor("the rating prompt", 5, () -> ShadowToast.getLatestToast() != null && "请选择评分".equals(
+                text(ShadowToast.getLatestToast().getView(), android.R.id.message)));
+        assertFalse(comment.isFinishing());
         // the stars keep their last taps across screens: a tap on another star first makes 4 whole
         comment.findViewById(R.id.iv_btn_3).performClick();
         comment.findViewById(R.id.iv_btn_4).performClick();
-        ((TextView) comment.findViewById(R.id.evaluate_et)).setText("老师讲得很清楚");
         comment.findViewById(R.id.evaluate_confirm).performClick();
         AppHost.waitFor("the comment sent", 10, comment::isFinishing);
         assertEquals(3008, order("000000000000100001").get("businessstatus").getAsInt());
@@ -156,7 +162,7 @@ public class OrderActivityTest {
     @Test
     public void faceToFaceTabShowsBothKindsAndABookingWithoutTeacherIsCancelled() throws Exception {
         OrderActivity orders = orders();
-        ((androidx.viewpager.widget.ViewPager) orders.findViewById(R.id.vp)).setCurrentItem(3);
+        ((androidx.viewpager.widget.ViewPager) orders.findViewById(R.id.vp)).setCurrentItem(3, false);
         AppHost.waitFor("both booking lists", 10, () -> {
             View tab = orders.fragments.get(3).getView();
             RecyclerView withTeacher = tab == null ? null : tab.findViewById(R.id.rv_list2);
@@ -180,5 +186,9 @@ public class OrderActivityTest {
             layout(list);
             return text(list.getChildAt(0), R.id.tv_order_status).equals("已取消");
         });
+
+        // back from the last tab to the first: its page is shown again, not built a second time
+        ((androidx.viewpager.widget.ViewPager) orders.findViewById(R.id.vp)).setCurrentItem(0, false);
+        list(orders, 0, 3);
     }
 }
