@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ExpandableListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -89,6 +90,11 @@ public class CourseDetailsPlayActivityTest {
         video.findViewById(R.id.widget_video_list).performClick();
         PopupWindow list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(list.isShowing());
+        ExpandableListView lessons = (ExpandableListView) list.getContentView();
+        lessons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        lessons.layout(0, 0, 1080, 1920);
+        assertEquals("two chapters, the playing one unfolded with its two lessons", 4, lessons.getChildCount());
+        AppHost.screen("6 course play list", lessons);
         list.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
         video.findViewById(R.id.widget_video_next).performClick();
