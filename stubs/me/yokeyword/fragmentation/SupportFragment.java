@@ -1,7 +1,7 @@
 /*
  * Stand-in for Fragmentation's SupportFragment: an androidx Fragment that tracks whether it is
  * visible to the user (resumed, not hidden, its pager page, its parent visible) and runs
- * onLazyInitView the first time it is. Written from this app's calls.
+ * onLazyInitView the first time it is with each new view. Written from this app's calls.
  */
 package me.yokeyword.fragmentation;
 
@@ -38,6 +38,12 @@ public class SupportFragment extends Fragment implements ISupportFragment {
     public void onPause() {
         super.onPause();
         setVisible(false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mLazyInitDone = false;
     }
 
     @Override

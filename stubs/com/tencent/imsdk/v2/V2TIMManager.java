@@ -6,6 +6,8 @@
  */
 package com.tencent.imsdk.v2;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
@@ -95,15 +97,17 @@ public class V2TIMManager {
         return send(null, groupID, V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM, new V2TIMCustomElem(customData), callback);
     }
 
+    /** Answers as the SDK does: later, on the main thread, after the call has returned. */
     public synchronized void joinGroup(String groupID, String message, V2TIMCallback callback) {
+        Handler main = new Handler(Looper.getMainLooper());
         if (loginUser == null) {
-            fail(callback, ERR_SDK_NOT_LOGGED_IN, "not logged in");
+            main.post(() -> fail(callback, ERR_SDK_NOT_LOGGED_IN, "not logged in"));
         } else if (TextUtils.isEmpty(groupID)) {
-            fail(callback, ERR_INVALID_PARAMETERS, "groupID is required");
+            main.post(() -> fail(callback, ERR_INVALID_PARAMETERS, "groupID is required"));
         } else if (!members(groupID).add(loginUser)) {
-            fail(callback, ERR_GROUP_ALREADY_MEMBER, "already a group member");
+            main.post(() -> fail(callback, ERR_GROUP_ALREADY_MEMBER, "already a group member"));
         } else {
-            ok(callback);
+            main.post(() -> ok(callback));
         }
     }
 

@@ -125,7 +125,7 @@ public class LiveListActivityTest {
     }
 
     @Test
-    public void aSignedInViewerJoinsTheRoomsGroupAndChats() throws Exception {
+    public void aSignedInViewerJoinsTheRoomsGroupChatsAndFindsTheChatOnComingBack() throws Exception {
         AppHost.signIn("13800000001");
         ImSignBean sig = RetrofitManager.getServer(MainApi.class).userSig(new ImSignQuestBean("")).blockingFirst().getData();
         TencentImUtils.getInstance().login(sig.getCustomerid(), sig.getSign(), null);
@@ -141,5 +141,11 @@ public class LiveListActivityTest {
         AppHost.waitFor("the teacher's comment", 5, () -> rows(live, R.id.rv_livecomment).size() == 2);
         assertTrue(((LiveCommentMuiltpleBean) rows(live, R.id.rv_livecomment).get(0)).getLiveCommentBean().isAdministrator());
         AppHost.screen("8 live interaction", live.getWindow().getDecorView());
+
+        room.pause().stop().destroy();
+        LiveActivity.startActivity(RuntimeEnvironment.getApplication(), "live2001");
+        LiveActivity again = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), "古筝名曲赏析");
+        ((ViewPager) again.findViewById(R.id.vpage)).setCurrentItem(1);
+        AppHost.waitFor("the chat on entering again", 5, () -> rows(again, R.id.rv_livecomment).size() == 2);
     }
 }
