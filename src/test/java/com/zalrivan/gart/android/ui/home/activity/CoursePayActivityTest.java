@@ -104,7 +104,7 @@ public class CoursePayActivityTest {
     @Test
     public void wechatPaidAnswerShowsPaySuccess() throws Exception {
         AppHost.installWechat();
-        CoursePayActivity pay = checkout("pc3002");
+        CoursePayActivity pay = checkout("pc3002", "179.00");
         pay.findViewById(R.id.tvNext).performClick();
         PayResp answer = new PayResp();
         answer.errCode = BaseResp.ErrCode.ERR_OK;

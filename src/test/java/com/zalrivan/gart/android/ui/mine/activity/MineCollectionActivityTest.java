@@ -17,6 +17,7 @@ import com.google.gson.JsonArray;
 import com.zalrivan.gart.android.AppHost;
 import com.zalrivan.gart.android.MainActivity;
 import com.zalrivan.gart.android.R;
+import com.zalrivan.gart.android.ui.home.activity.OfflineCourseDetailsActivity;
 import com.zalrivan.gart.android.ui.mine.fragment.MineFragmentTest;
 
 import org.junit.Before;
@@ -80,6 +81,9 @@ public class MineCollectionActivityTest {
         RecyclerView faces = tabs.getItem(1).getView().findViewById(R.id.smart_rv);
         faces.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         faces.layout(0, 0, 1080, faces.getMeasuredHeight());
+        faces.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_item).performClick();
+        assertEquals("a4002", AppHost.nextStarted(collections, 5).getStringExtra(OfflineCourseDetailsActivity.COURSEID));
+        AppHost.waitFor("the click debounce", 1, () -> true);
         faces.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete).performClick();
         JsonArray collected = AppHost.backend().table("collections");
         AppHost.waitFor("the face course taken out", 10, () -> !collected.toString().contains("a4002"));
