@@ -104,6 +104,15 @@ public class Backend {
         routes.put("api/cmn/classcode/queryClassCodeList", Booking::classCodes);
         routes.put("api/crm/customeraddress/queryCustomerAddressList", Booking::addresses);
         routes.put("api/crm/customeraddress/createCustomerAddress", Booking::saveAddress);
+        routes.put("api/oaf/prebookorder/queryAppointmenttime", Booking::times);
+        routes.put("api/oaf/prebookorder/createPreBookOrder", Booking::createOrder);
+        routes.put("api/oaf/prebookorder/changePayment", Orders::changeBookingPayment);
+        routes.put("api/crm/homeindex/queryOnlineHomeIndexForEs", Reviews::teachers);
+        routes.put("api/yelp/teacher/queryBySchedulingprice", Reviews::earliest);
+        routes.put("api/crm/customerwork/queryByAppointmentdate", Reviews::dates);
+        routes.put("api/crm/customerwork/queryByAppointmentdateChecked", Reviews::times);
+        routes.put("api/crm/customerwork/createByWXCustomerwork", Reviews::createOrder);
+        routes.put("api/scm/course/courseRecommend", Reviews::recommend);
         routes.put("api/crm/customerservice/queryCusStudyCourse", MyCourses::onlineCourses);
         routes.put("api/crm/customeradjcourse/queryCustAdjCourseDetails", MyCourses::offlineLessons);
         routes.put("api/crm/customeradjcourse/leave", MyCourses::leave);

@@ -329,7 +329,7 @@ class Courses {
         return course;
     }
 
-    private static JsonObject teacher(Call call, String id) throws Backend.Failure {
+    static JsonObject teacher(Call call, String id) throws Backend.Failure {
         JsonObject teacher = Call.find(call.table("teachers"), "teacherid", id);
         if (teacher == null) {
             throw new Backend.Failure(1001, "老师不存在");

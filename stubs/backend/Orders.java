@@ -107,26 +107,14 @@ class Orders {
         return created(order);
     }
 
-    private static JsonObject newOrder(Call call, String productid, int ordertype, int paymentmode, int subpaymode,
-                                       JsonObject discount) throws Backend.Failure {
+    static JsonObject newOrder(Call call, String productid, int ordertype, int paymentmode, int subpaymode,
+                               JsonObject discount) throws Backend.Failure {
         JsonObject customer = call.customer();
         JsonObject product = product(call, productid);
         JsonObject course = course(call, product);
         double price = Call.value(product, "sellprice");
-        double off = 0;
-        JsonObject coupon = null;
-        if (discount != null && discount.has("customercouponid") && !discount.get("customercouponid").isJsonNull()) {
-            coupon = Call.find(call.table("coupons"), "couponid", discount.get("customercouponid").getAsString());
-            JsonObject promotion = coupon == null ? null : promotion(call, coupon);
-            if (coupon == null || !str(coupon, "customerid").equals(str(customer, "customerid"))
-                    || status(coupon) != COUPON_VALID || Call.value(promotion, "limitprice") > price) {
-                throw new Backend.Failure(500, "优惠券不可用");
-            }
-            off = (int) Call.value(promotion, "goodsdiscounttype") == PERCENT_OFF
-                    ? Math.round(price * Call.value(promotion, "discountamount")) / 100.0
-                    : Math.min(price, Call.value(promotion, "discountamount"));
-            coupon.addProperty("status", COUPON_USED);
-        }
+        JsonObject coupon = coupon(call, customer, price, discount);
+        double off = coupon == null ? 0 : off(call, coupon, price);
         JsonObject teacher = Call.find(call.table("teachers"), "teacherid", str(course, "teacherid"));
         JsonObject org = Call.find(call.table("organizations"), "teaminfoid", str(course, "organizationid"));
         JsonArray table = call.table("orders");
@@ -171,6 +159,29 @@ class Orders {
         }
         table.add(order);
         return order;
+    }
+
+    /** The customer's coupon chosen in the discount, now used; null without one. Refused unless valid and reached by the price. */
+    static JsonObject coupon(Call call, JsonObject customer, double price, JsonObject discount) throws Backend.Failure {
+        if (discount == null || !discount.has("customercouponid") || discount.get("customercouponid").isJsonNull()) {
+            return null;
+        }
+        JsonObject coupon = Call.find(call.table("coupons"), "couponid", discount.get("customercouponid").getAsString());
+        JsonObject promotion = coupon == null ? null : promotion(call, coupon);
+        if (coupon == null || !str(coupon, "customerid").equals(str(customer, "customerid"))
+                || status(coupon) != COUPON_VALID || Call.value(promotion, "limitprice") > price) {
+            throw new Backend.Failure(500, "优惠券不可用");
+        }
+        coupon.addProperty("status", COUPON_USED);
+        return coupon;
+    }
+
+    /** The money the coupon takes off the price: a percentage (discount type 1002) or an amount. */
+    static double off(Call call, JsonObject coupon, double price) {
+        JsonObject promotion = promotion(call, coupon);
+        return (int) Call.value(promotion, "goodsdiscounttype") == PERCENT_OFF
+                ? Math.round(price * Call.value(promotion, "discountamount")) / 100.0
+                : Math.min(price, Call.value(promotion, "discountamount"));
     }
 
     private static JsonObject created(JsonObject order) {
@@ -376,6 +387,17 @@ class Orders {
         return new JsonObject();
     }
 
+    /** MineApi.probookChangePayment: the pay channel of an unpaid booking order. */
+    static JsonElement changeBookingPayment(Call call) throws Backend.Failure {
+        JsonObject booking = ownBooking(call);
+        if (Call.value(booking, "state") != 1000) {
+            throw new Backend.Failure(500, "订单不可支付");
+        }
+        booking.addProperty("subpaymode", call.num("subpaymode", 0));
+        booking.getAsJsonObject("prebookpaymentDTO").addProperty("subpaymode", call.num("subpaymode", 0));
+        return new JsonObject();
+    }
+
     /** MineApi.deleteNoTeacherOrder: a closed booking order is removed. */
     static JsonElement removeBooking(Call call) throws Backend.Failure {
         JsonObject booking = ownBooking(call);
@@ -407,11 +429,13 @@ class Orders {
 
     /**
      * The product of a productid: "p" + courseid sells a paid online course (CourseDetails'
-     * coursepricedtoes), an adjcourseeven's productid one class of a face-to-face course.
+     * coursepricedtoes), an adjcourseeven's productid one class of a face-to-face course, a
+     * scheduling price's productid a teacher's service (review, video call, face-to-face lesson).
      */
     private static JsonObject product(Call call, String productid) throws Backend.Failure {
         JsonObject product = new JsonObject();
         JsonObject even = Call.find(call.table("adjcourseevens"), "productid", productid);
+        JsonObject scheduling = Call.find(call.table("schedulingprices"), "productid", productid);
         JsonObject course = productid.startsWith("p") ? Call.find(call.table("courses"), "courseid", productid.substring(1)) : null;
         if (course != null && course.get("sellingprice").getAsDouble() > 0) {
             product.add("courseid", course.get("courseid"));
@@ -423,14 +447,31 @@ class Orders {
             product.add("even", even);
             product.add("sellprice", course(call, product).get("price"));
             product.add("learning", info == null ? null : info.get("learning"));
+        } else if (scheduling != null) {
+            product.add("schedulingprice", scheduling);
+            product.add("sellprice", scheduling.get("sellingprice"));
         } else {
             throw new Backend.Failure(500, "商品不存在");
         }
         return product;
     }
 
-    /** The course (online, or face-to-face for a product with an adjcourseid) the product sells. */
+    /**
+     * The course (online, or face-to-face for a product with an adjcourseid) the product sells; for
+     * a teacher's service, its name and the teacher's picture, teacher and organisation.
+     */
     private static JsonObject course(Call call, JsonObject product) {
+        if (product.has("schedulingprice")) {
+            JsonObject price = product.getAsJsonObject("schedulingprice");
+            JsonObject teacher = Call.find(call.table("teachers"), "teacherid", str(price, "teacherid"));
+            int type = (int) Call.value(price, "schedulingtype");
+            JsonObject service = new JsonObject();
+            service.addProperty("name", str(teacher, "name") + " · " + (type == 2000 ? "作品点评" : type == 2001 ? "视频连线" : "1V1面授"));
+            service.add("image", teacher.get("headimg"));
+            service.add("teacherid", teacher.get("teacherid"));
+            service.add("organizationid", teacher.get("organizationid"));
+            return service;
+        }
         return product.has("adjcourseid") ? Call.find(call.table("adjcourses"), "adjcourseid", str(product, "adjcourseid"))
                 : Call.find(call.table("courses"), "courseid", str(product, "courseid"));
     }

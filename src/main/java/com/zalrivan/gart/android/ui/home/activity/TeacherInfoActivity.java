@@ -318,7 +318,7 @@ public class TeacherInfoActivity extends BaseActivity<TeacherInfoPresenter> impl
                     bundle.putSerializable("teacherInfoBean", teacherInfoBean);
                     startActivity(new Intent(TeacherInfoActivity.this, OfflineAppointmentActivity.class).putExtras(bundle).putExtra("price", teacherInfoBean.getSchedulingprices().get(position).getSellingprice()).putExtra("productid", teacherInfoBean.getSchedulingprices().get(position).getProductid()));
                 } else {
-                    startActivity(new Intent(mContext, AppointmentActivity.class).putExtra("teacherId", teacherId).putExtra("url", teacherInfoBean.getImage()).putExtra("teacherName", teacherInfoBean.getName()).putExtra("price", teacherInfoBean.getSchedulingprices().get(position).getSellingprice()).putExtra("productId", teacherInfoBean.getSchedulingprices().get(position).getProductid()).putExtra("type", teacherInfoBean.getSchedulingprices().get(position).getSchedulingtype()));
+                    startActivity(new Intent(mContext, AppointmentActivity.class).putExtra("teacherId", teacherId).putExtra("url", teacherInfoBean.getImage()).putExtra("teacherName", teacherInfoBean.getName()).putExtra("price", teacherInfoBean.getSchedulingprices().get(position).getSellingprice()).putExtra("productId", teacherInfoBean.getSchedulingprices().get(position).getProductid()).putExtra("priceId", teacherInfoBean.getSchedulingprices().get(position).getSchedulingpriceid()).putExtra("type", teacherInfoBean.getSchedulingprices().get(position).getSchedulingtype()));
                 }
             }
         });

@@ -114,10 +114,15 @@ public class TeacherInfoBean extends BaseBean implements Serializable {
 
     public static class SchedulingpricesBean implements Serializable {
 
+        private String schedulingpriceid;
         private String productid;
         private int schedulingtype;
         private double sellingprice;
         private String infomessage;
+
+        public String getSchedulingpriceid() {
+            return schedulingpriceid;
+        }
 
         public String getProductid() {
             return productid;

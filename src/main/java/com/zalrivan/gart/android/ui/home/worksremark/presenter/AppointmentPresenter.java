@@ -11,6 +11,8 @@ import com.zalrivan.gart.android.net.api.MarkApi;
 import com.zalrivan.gart.android.net.exception.ResponseHande;
 import com.zalrivan.gart.android.net.observer.NetObserver;
 import com.zalrivan.gart.android.net.progress.ProgressHandler;
+import com.zalrivan.gart.android.ui.home.worksremark.bean.AppointmentInfoBean;
+import com.zalrivan.gart.android.ui.home.worksremark.bean.AppointmentInfoQuestBean;
 import com.zalrivan.gart.android.ui.home.worksremark.bean.GetDateBean;
 import com.zalrivan.gart.android.ui.home.worksremark.bean.GetDateQuestBean;
 import com.zalrivan.gart.android.ui.home.worksremark.constract.AppointmentContract;
@@ -21,7 +23,7 @@ import java.util.List;
 
 /**
  * The activity passed in must implement AppointmentView and also be a LifecycleOwner. Otherwise a
- * ClassCastException is thrown: in the constructor for the first, and in getDate for the second.
+ * ClassCastException is thrown: in the constructor for the first, and in each call for the second.
  */
 public class AppointmentPresenter implements AppointmentContract.AppointmentPresenter {
     private Activity mActivity;
@@ -37,6 +39,16 @@ public class AppointmentPresenter implements AppointmentContract.AppointmentPres
 
     @Override
     public void getAppointmentInfo(String id) {
+        RetrofitManager.getServer(MarkApi.class).getAppointmentInfo(new AppointmentInfoQuestBean(id))
+                .compose(ResponseHande.rxResponseHelper())
+                .compose(NetObservableTransformer.threadChange())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) mActivity, Lifecycle.Event.ON_DESTROY)))
+                .subscribe(new NetObserver<AppointmentInfoBean>(mActivity) {
+                    @Override
+                    public void onNext(AppointmentInfoBean bean) {
+                        view.getAppointmentInfo(bean);
+                    }
+                });
     }
 
     @Override
