@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.EditText;
@@ -19,12 +20,19 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zalrivan.gart.android.AppHost;
 import com.zalrivan.gart.android.R;
+import com.zalrivan.gart.android.event.InitEvent;
+import com.zalrivan.gart.android.ui.home.activity.TeacherInfoActivity;
 import com.zalrivan.gart.android.ui.home.offline.bean.CreateOfflineOrderQuestBean2;
+import com.zalrivan.gart.android.ui.home.worksremark.AppointmentActivityTest;
 import com.zalrivan.gart.android.ui.home.worksremark.RemarkPayActivity;
+import com.zalrivan.gart.android.ui.mine.activity.NoTeacherOffLineDetailsActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,10 +41,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 /** Job 13: offline teacher booking, from the teacher list to the pay screen, with a new address. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OfflineMainActivityTest {
 
     @BeforeClass
@@ -48,6 +62,7 @@ public class OfflineMainActivityTest {
     public void host() throws Exception {
         AppHost.installProviders();
         AppHost.signIn("13800000001");
+        EventBus.getDefault().post(new InitEvent());
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -130,6 +145,9 @@ public class OfflineMainActivityTest {
         assertEquals("90分钟", ((TextView) booking.findViewById(R.id.tv_duration)).getText().toString());
         click(booking.findViewById(R.id.ll_time));
         LinearLayout wheels = ShadowDialog.getLatestDialog().findViewById(R.id.wheel_linkage);
+        NumberPicker days = (NumberPicker) wheels.getChildAt(0);
+        days.setValue(1);
+        shadowOf(days).getOnValueChangeListener().onValueChange(days, 0, 1);
         NumberPicker hours = (NumberPicker) wheels.getChildAt(1);
         hours.setValue(2);
         shadowOf(hours).getOnValueChangeListener().onValueChange(hours, 0, 2);
@@ -151,18 +169,85 @@ public class OfflineMainActivityTest {
         assertEquals(1000, order.getPrebooktype());
         assertEquals("南山路138号浙江美术馆", order.getAdress());
         assertTrue(order.getAppointmenttime(), order.getAppointmenttime().endsWith(" 10:00:00"));
+
+        // without WeChat the booking order stays unpaid and shows; paying it by another channel changes its channel first
+        RemarkPayActivity payScreen = open(RemarkPayActivity.class, pay);
+        click(payScreen.findViewById(R.id.cb_wechat));
+        click(payScreen.findViewById(R.id.tvNext));
+        NoTeacherOffLineDetailsActivity details = open(NoTeacherOffLineDetailsActivity.class, AppHost.nextStarted(payScreen, 10));
+        JsonObject row = booking(details.getIntent().getStringExtra("id"));
+        assertEquals(1000, row.get("state").getAsInt());
+        assertEquals(500, row.get("serviceprice").getAsDouble(), 0);
+        assertEquals("楷书", row.get("sclassname").getAsString());
+        AppHost.waitFor("the booking order", 10, () -> details.findViewById(R.id.tv_pay).isShown());
+        click(details.findViewById(R.id.tv_pay));
+        RemarkPayActivity again = open(RemarkPayActivity.class, AppHost.nextStarted(details, 5));
+        click(again.findViewById(R.id.cb_alipay));
+        int toasts = ShadowToast.shownToastCount();
+        click(again.findViewById(R.id.tvNext));
+        AppHost.waitFor("the channel changed", 10, () -> row.getAsJsonObject("prebookpaymentDTO").get("subpaymode").getAsInt() == 1000);
+        AppHost.waitFor("Alipay's answer", 20, () -> ShadowToast.shownToastCount() > toasts);
+        assertEquals(1000, row.get("state").getAsInt());
+    }
+
+    private static JsonObject booking(String id) throws Exception {
+        for (JsonElement row : AppHost.backend().table("prebookorders")) {
+            if (row.getAsJsonObject().get("prebookorderid").getAsString().equals(id)) {
+                return row.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no booking order " + id);
+    }
+
+    /** From a teacher's page: a free time of the teacher, the home-visit price less a coupon, the booking order. */
+    @Test
+    public void booksATeacherFromTheTeacherPageAtAFreeTime() throws Exception {
+        address("ca2", System.currentTimeMillis());
+        TeacherInfoActivity.startActivity(RuntimeEnvironment.getApplication(), "t2001");
+        TeacherInfoActivity teacher = open(TeacherInfoActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        AppHost.waitFor("the teacher's services", 10, () -> teacher.findViewById(R.id.teacher_rv) != null
+                && ((RecyclerView) teacher.findViewById(R.id.teacher_rv)).getAdapter().getItemCount() == 2);
+        tap(teacher.findViewById(R.id.teacher_rv), 0);
+
+        OfflineAppointmentActivity booking = open(OfflineAppointmentActivity.class, AppHost.nextStarted(teacher, 5));
+        TextView type = booking.findViewById(R.id.tv_teacher_type);
+        AppHost.waitFor("the teacher's type, prices and days", 10, () -> "名师".equals(type.getText().toString())
+                && booking.findViewById(R.id.ll_go_home).isShown() && ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        click(booking.findViewById(R.id.ll_go_home));
+        assertEquals("200.00", ((EditText) booking.findViewById(R.id.et_price)).getText().toString());
+        click(booking.findViewById(R.id.ll_time));
+        AppointmentActivityTest.pickFirstFreeTime(booking);
+        click(booking.findViewById(R.id.ll_add_location));
+        SelectAddressActivity select = open(SelectAddressActivity.class, AppHost.nextStarted(booking, 5));
+        RecyclerView addresses = select.findViewById(R.id.rv_address);
+        AppHost.waitFor("the addresses", 10, () -> ((BaseQuickAdapter<?, ?>) addresses.getAdapter()).getData().size() > 0);
+        tap(addresses, 0);
+        ((EditText) booking.findViewById(R.id.et_desc)).setText("想学楷书");
+        assertTrue(booking.findViewById(R.id.tv_commit).isEnabled());
+        AppHost.screen("13 teacher appointment", ((ViewGroup) booking.findViewById(R.id.scrollView)).getChildAt(0));
+        click(booking.findViewById(R.id.tv_commit));
+
+        RemarkPayActivity pay = open(RemarkPayActivity.class, AppHost.nextStarted(booking, 5));
+        TextView coupon = pay.findViewById(R.id.tv_coupon_desc);
+        AppHost.waitFor("the first coupon", 10, () -> coupon.getText().toString().equals("-¥20.0"));
+        assertEquals("180.00", ((TextView) pay.findViewById(R.id.tvPrice)).getText().toString());
+        AppHost.screen("13 teacher booking pay", pay.getWindow().getDecorView());
+        click(pay.findViewById(R.id.cb_wechat));
+        click(pay.findViewById(R.id.tvNext));
+        JsonArray orders = AppHost.backend().table("prebookorders");
+        AppHost.nextStarted(pay, 10);
+        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        assertEquals("t2001", order.get("teachercustomerid").getAsString());
+        assertEquals(180, order.get("serviceprice").getAsDouble(), 0);
+        assertEquals("cp6101", order.get("customercouponid").getAsString());
+        assertEquals(1000, order.get("state").getAsInt());
+        String chosen = ((TextView) booking.findViewById(R.id.tv_time)).getText().toString();
+        assertTrue(chosen, chosen.startsWith(new SimpleDateFormat("yyyy年MM月dd HH:mm").format(new Date(order.get("appointmenttime").getAsLong()))));
     }
 
     @Test
     public void editingAnAddressChangesItAndIncompleteOnesAreNotSent() throws Exception {
-        JsonObject mine = new JsonObject();
-        mine.addProperty("customeraddressid", "ca1");
-        mine.addProperty("customerid", "10001");
-        mine.addProperty("receivername", "李四");
-        mine.addProperty("telphone", "13900000000");
-        mine.addProperty("address", "孤山路25号");
-        mine.addProperty("createdtimestamp", 0);
-        AppHost.backend().table("customeraddresses").add(mine);
+        JsonObject mine = address("ca1", 0);
         int rows = AppHost.backend().table("customeraddresses").size();
         SelectAddressActivity select = Robolectric.buildActivity(SelectAddressActivity.class).setup().get();
         RecyclerView addresses = select.findViewById(R.id.rv_address);
@@ -178,6 +263,19 @@ public class OfflineMainActivityTest {
         AppHost.waitFor("the address stored", 10, add::isFinishing);
         assertEquals(rows, AppHost.backend().table("customeraddresses").size());
         assertEquals("13700000000", mine.get("telphone").getAsString());
+    }
+
+    /** Stores an address of the signed-in customer in the backend. */
+    private static JsonObject address(String id, long created) throws Exception {
+        JsonObject mine = new JsonObject();
+        mine.addProperty("customeraddressid", id);
+        mine.addProperty("customerid", "10001");
+        mine.addProperty("receivername", "李四");
+        mine.addProperty("telphone", "13900000000");
+        mine.addProperty("address", "孤山路25号");
+        mine.addProperty("createdtimestamp", created);
+        AppHost.backend().table("customeraddresses").add(mine);
+        return mine;
     }
 
     /** Opens the row's choice dialog and picks the item at the position. */
