@@ -237,7 +237,7 @@ class Reviews {
         JsonArray sources = new JsonArray();
         for (JsonElement key : works) {
             JsonObject source = new JsonObject();
-            source.add("resourceurl", key);
+            source.addProperty("resourceurl", call.backend.fileUrl(key.getAsString()));
             sources.add(source);
         }
         work.add("sources", sources);

@@ -119,6 +119,7 @@ public class HomeFragmentTest {
                 && items(home, R.id.home_rv_live) == 3);
         shot("3 home feed", main);
 
+        AppHost.waitFor("the entrances", 10, () -> items(home, R.id.home_rv) > 0);
         row(home, R.id.home_rv, 0).performClick();
         CourseListActivity courses = open(main, CourseListActivity.class);
         AppHost.waitFor("the free courses", 10, () -> items(courses.getWindow().getDecorView(), R.id.smart_rv) == 3);
@@ -140,10 +141,12 @@ public class HomeFragmentTest {
         returnResult(cities, search);
         returnResult(main, cities);
         AppHost.waitFor("the chosen city's feed", 10, () -> "北京市".equals(text(home, R.id.home_address))
-                && "上海市群众艺术馆".equals(text(row(home, R.id.home_rv_date, 0), R.id.home_title)));
+                && items(home, R.id.home_rv_date) > 0 && "上海市群众艺术馆".equals(text(row(home, R.id.home_rv_date, 0), R.id.home_title)));
 
+        AppHost.waitFor("the category tabs", 10, () -> withText(main.findViewById(R.id.indicator), "书法") != null);
         withText(main.findViewById(R.id.indicator), "书法").performClick();
         AppHost.waitFor("the calligraphy tab", 10, () -> items(home, R.id.home_rv_date) == 2);
+        AppHost.waitFor("its classes", 10, () -> items(home, R.id.indicator_rv) > 2);
         row(home, R.id.indicator_rv, 2).performClick();
         AppHost.waitFor("its teachers only", 10, () -> items(home, R.id.home_rv_date) == 1);
         assertEquals("王羲", text(row(home, R.id.home_rv_date, 0), R.id.home_title));
@@ -173,7 +176,8 @@ public class HomeFragmentTest {
 
         main.findViewById(R.id.top_city_btn).performClick();
         assertEquals(View.GONE, main.findViewById(R.id.top_city_bg).getVisibility());
-        AppHost.waitFor("the located city's feed", 10, () -> "杭州市文化馆".equals(text(row(home, R.id.home_rv_date, 0), R.id.home_title)));
+        AppHost.waitFor("the located city's feed", 10, () -> items(home, R.id.home_rv_date) > 0
+                && "杭州市文化馆".equals(text(row(home, R.id.home_rv_date, 0), R.id.home_title)));
         assertEquals("杭州市", text(home, R.id.home_address));
         assertEquals("杭州市", AppDataManager.getHomeCityHome().getProvince());
     }

@@ -7,10 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -31,7 +27,9 @@ import com.zalrivan.gart.android.event.InitEvent;
 import com.zalrivan.gart.android.ui.home.activity.TeacherInfoActivity;
 import com.zalrivan.gart.android.ui.home.bean.TeacherInfoBean;
 import com.zalrivan.gart.android.ui.home.worksremark.bean.TeacherReMarkCreateOrderQuestBean;
-import com.zalrivan.gart.android.utils.WechatPayUtil;
+import com.zalrivan.gart.android.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -58,9 +56,6 @@ import backend.OssPolicy;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppointmentActivityTest {
-
-    /** The signing certificate of WeChat's app, which the WeChat SDK checks before it hands a payment over. */
-    private static final String WECHAT_CERTIFICATE = "308202eb30820254a00302010202044d36f7a4300d06092a864886f70d01010505003081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e74301e170d3131303131393134333933325a170d3431303131313134333933325a3081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e7430819f300d06092a864886f70d010101050003818d0030818902818100c05f34b231b083fb1323670bfbe7bdab40c0c0a6efc87ef2072a1ff0d60cc67c8edb0d0847f210bea6cbfaa241be70c86daf56be08b723c859e52428a064555d80db448cdcacc1aea2501eba06f8bad12a4fa49d85cacd7abeb68945a5cb5e061629b52e3254c373550ee4e40cb7c8ae6f7a8151ccd8df582d446f39ae0c5e930203010001300d06092a864886f70d0101050500038181009c8d9d7f2f908c42081b4c764c377109a8b2c70582422125ce545842d5f520aea69550b6bd8bfd94e987b75a3077eb04ad341f481aac266e89d3864456e69fba13df018acdc168b9a19dfd7ad9d9cc6f6ace57c746515f71234df3a053e33ba93ece5cd0fc15f3e389a3f365588a9fcb439e069d3629cd7732a13fff7b891499";
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -115,7 +110,7 @@ public class AppointmentActivityTest {
         AppHost.nextStarted(payActivity, 10);
         JsonArray works = AppHost.backend().table("customerworks");
         JsonObject order = works.get(works.size() - 1).getAsJsonObject();
-        assertEquals(stored[0].getName(), order.getAsJsonArray("sources").get(0).getAsJsonObject().get("resourceurl").getAsString());
+        assertEquals(AppHost.backend().getBaseUrl() + "bucket/" + stored[0].getName(), order.getAsJsonArray("sources").get(0).getAsJsonObject().get("resourceurl").getAsString());
         assertEquals(84.15, order.get("totalactualprice").getAsDouble(), 0.001);
     }
 
@@ -153,13 +148,13 @@ public class AppointmentActivityTest {
         RemarkMainActivity main = Robolectric.buildActivity(RemarkMainActivity.class).setup().get();
         AppHost.waitFor("the tabs", 10, () -> main.fragments.size() == 5 && main.fragments.get(0).getView() != null);
         RecyclerView teachers = main.fragments.get(0).getView().findViewById(R.id.teacher_list);
-        AppHost.waitFor("the teachers", 10, () -> ((BaseQuickAdapter<?, ?>) teachers.getAdapter()).getData().size() == 1);
+        AppHost.waitFor("the teachers", 10, () -> AppHost.data(teachers).size() == 1);
         AppHost.screen("15 review teachers", teachers);
         row(teachers, 0).performClick();
 
         TeacherInfoActivity teacher = Robolectric.buildActivity(TeacherInfoActivity.class, AppHost.nextStarted(main, 5)).setup().get();
         AppHost.waitFor("the teacher's services", 10, () -> teacher.findViewById(R.id.teacher_rv) != null
-                && ((BaseQuickAdapter<?, ?>) ((RecyclerView) teacher.findViewById(R.id.teacher_rv)).getAdapter()).getData().size() == 2);
+                && AppHost.data(teacher.findViewById(R.id.teacher_rv)).size() == 2);
         RecyclerView services = teacher.findViewById(R.id.teacher_rv);
         int videoCall = ((TeacherInfoBean.SchedulingpricesBean) ((BaseQuickAdapter<?, ?>) services.getAdapter()).getItem(0)).getSchedulingtype() == 2001 ? 0 : 1;
         row(services, videoCall).performClick();
@@ -185,29 +180,22 @@ public class AppointmentActivityTest {
         AppHost.waitFor("the first coupon", 10, () -> coupon.getText().toString().equals("-¥20.0"));
         assertEquals("179.00", ((TextView) pay.findViewById(R.id.tvPrice)).getText().toString());
         AppHost.screen("15 review pay", pay.getWindow().getDecorView());
-        // a phone with WeChat: its package, signed as the WeChat SDK checks, naming its pay entry
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        wechat.signatures = new Signature[]{new Signature(WECHAT_CERTIFICATE)};
-        wechat.applicationInfo = new ApplicationInfo();
-        wechat.applicationInfo.packageName = wechat.packageName;
-        wechat.applicationInfo.metaData = new Bundle();
-        wechat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.PayEntry");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        AppHost.installWechat();
         pay.findViewById(R.id.cb_wechat).performClick();
         pay.findViewById(R.id.tvNext).performClick();
 
-        assertEquals("com.tencent.mm", AppHost.nextStarted(pay, 10).getComponent().getPackageName());
+        // WeChat's answer: paid
+        PayResp paid = new PayResp();
+        paid.errCode = BaseResp.ErrCode.ERR_OK;
+        AppHost.wechatAnswers(pay, WXPayEntryActivity.class, paid);
         JsonArray works = AppHost.backend().table("customerworks");
         JsonObject work = works.get(works.size() - 1).getAsJsonObject();
         assertEquals(asked.getAppointmenttime(), work.get("appointmenttime").getAsString());
         assertEquals(2000, work.get("status").getAsInt());
         assertEquals(179, work.get("totalactualprice").getAsDouble(), 0.001);
-        // WeChat's answer, which nothing in the tree receives: paid
-        WechatPayUtil.getInstance().onPayWechatSuccess();
         PaySuccessActivity done = Robolectric.buildActivity(PaySuccessActivity.class, AppHost.nextStarted(pay, 5)).setup().get();
         RecyclerView courses = done.findViewById(R.id.rv_course);
-        AppHost.waitFor("the recommended courses", 10, () -> ((BaseQuickAdapter<?, ?>) courses.getAdapter()).getData().size() == 2);
+        AppHost.waitFor("the recommended courses", 10, () -> AppHost.data(courses).size() == 2);
         assertEquals("¥199.00", ((TextView) done.findViewById(R.id.tv_price)).getText().toString());
         AppHost.screen("15 pay success", done.getWindow().getDecorView());
     }
