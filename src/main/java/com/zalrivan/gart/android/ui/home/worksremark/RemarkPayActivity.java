@@ -635,11 +635,16 @@ public class RemarkPayActivity extends BaseActivity<IRemarkPayConstract.Presente
             selectedPromotion = courseCouponList.get(0);
             courseCouponList.get(0).setSelected(true);
             poprotionAdapter.setNewData(courseCouponList);
-            tv_coupon_desc.setText(String.format("%s%s", "-¥", courseCouponList.get(0).getDiscountamount()));
-            tvPayPrice.setText(price <= courseCouponList.get(0).getDiscountamount().doubleValue() ? "0.00" : String.format("%s", NumberUtils.setMoney(price - courseCouponList.get(0).getDiscountamount().doubleValue())));
-            // The coupon line is capped at the price. Example: price 50.00 with an 80 discount
-            // shows -¥50.00, not -¥80.00.
-            tv_amountcouponprice.setText(price <= courseCouponList.get(0).getDiscountamount().doubleValue() ? String.format("-¥%s", NumberUtils.setMoney(price)) : String.format("-¥%s", NumberUtils.setMoney(courseCouponList.get(0).getDiscountamount().doubleValue())));
+            // A percentage coupon (type 1002) is applied as the coupon list applies it.
+            if (courseCouponList.get(0).getGoodsdiscounttype() == 1002) {
+                setFracture(courseCouponList.get(0).getDiscountamount());
+            } else {
+                tv_coupon_desc.setText(String.format("%s%s", "-¥", courseCouponList.get(0).getDiscountamount()));
+                tvPayPrice.setText(price <= courseCouponList.get(0).getDiscountamount().doubleValue() ? "0.00" : String.format("%s", NumberUtils.setMoney(price - courseCouponList.get(0).getDiscountamount().doubleValue())));
+                // The coupon line is capped at the price. Example: price 50.00 with an 80 discount
+                // shows -¥50.00, not -¥80.00.
+                tv_amountcouponprice.setText(price <= courseCouponList.get(0).getDiscountamount().doubleValue() ? String.format("-¥%s", NumberUtils.setMoney(price)) : String.format("-¥%s", NumberUtils.setMoney(courseCouponList.get(0).getDiscountamount().doubleValue())));
+            }
         } else {
             tv_coupon_desc.setText("暂无优惠券可用");
         }

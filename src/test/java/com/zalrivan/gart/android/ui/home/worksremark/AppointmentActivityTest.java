@@ -105,6 +105,7 @@ public class AppointmentActivityTest {
         RemarkPayActivity payActivity = Robolectric.buildActivity(RemarkPayActivity.class, pay).setup().get();
         TextView coupon = payActivity.findViewById(R.id.tv_coupon_desc);
         AppHost.waitFor("the review's coupon", 10, () -> coupon.getText().toString().startsWith("-¥"));
+        assertEquals("84.15", ((TextView) payActivity.findViewById(R.id.tvPrice)).getText().toString());
         payActivity.findViewById(R.id.cb_wechat).performClick();
         payActivity.findViewById(R.id.tvNext).performClick();
         AppHost.nextStarted(payActivity, 10);
