@@ -85,9 +85,10 @@ class MyCourses {
         return call.page(Call.order(rows, row -> Call.value(row, "createdtimestamp"), true));
     }
 
-    /** MineApi.markMineInfo: one of the customer's reviews, by customerworkid. */
+    /** MineApi.markMineInfo: one of the customer's reviews, by its order (referencevalue) or customerworkid. */
     static JsonElement review(Call call) throws Backend.Failure {
-        return one(call, "customerworks", "customerworkid", "点评不存在");
+        JsonObject work = Call.find(Call.array(mine(call, "customerworks")), "referencevalue", call.str("referencevalue"));
+        return work != null ? work : one(call, "customerworks", "customerworkid", "点评不存在");
     }
 
     /** MineApi.markMineComment: the customer's evaluation of a review the teacher has answered. */

@@ -278,8 +278,14 @@ class Orders {
         return bean;
     }
 
-    /** MineApi.orderCancel: an order not yet in use is cancelled, and its coupon comes back. */
+    /**
+     * MineApi.orderCancel: an order not yet in use is cancelled, and its coupon comes back. The
+     * review screens name a review's order by the review (customerworkid).
+     */
     static JsonElement cancel(Call call) throws Backend.Failure {
+        if (!call.str("customerworkid").isEmpty()) {
+            return MyCourses.cancelWork(call);
+        }
         JsonObject order = own(call);
         int state = (int) Call.value(order, "businessstatus");
         if (state != UNPAID && state != PAID && state != 3004) {
@@ -293,8 +299,14 @@ class Orders {
         return new JsonObject();
     }
 
-    /** MineApi.deleteOrder: only a closed order (finished, commented, cancelled, refunded) is removed. */
+    /**
+     * MineApi.deleteOrder: only a closed order (finished, commented, cancelled, refunded) is removed;
+     * a booking's details screen names its booking order (prebookorderid).
+     */
     static JsonElement remove(Call call) throws Backend.Failure {
+        if (!call.str("prebookorderid").isEmpty()) {
+            return removeBooking(call);
+        }
         JsonObject order = own(call);
         int state = (int) Call.value(order, "businessstatus");
         if (state != FINISHED && state != COMMENTED && state != CANCELLED && state != 3012 && state != 3003) {
@@ -335,6 +347,10 @@ class Orders {
 
     /** MineApi.createOrderComment: a paid order's comment with its stars; the order is then done. */
     static JsonElement comment(Call call) throws Backend.Failure {
+        JsonObject booking = Call.find(call.table("prebookorders"), "orderid", call.str("orderid"));
+        if (booking != null) {
+            return commentBooking(call, booking);
+        }
         JsonObject order = own(call);
         int state = (int) Call.value(order, "businessstatus");
         if (state < PAID || state > FINISHED) {
@@ -351,6 +367,24 @@ class Orders {
         comment.addProperty("createdtimestamp", System.currentTimeMillis());
         call.table("ordercomments").add(comment);
         order.addProperty("businessstatus", COMMENTED);
+        return new JsonObject();
+    }
+
+    /** A booking order (by its orderid) is commented once taught (1006), the comment kept on it. */
+    private static JsonElement commentBooking(Call call, JsonObject booking) throws Backend.Failure {
+        call.body.add("prebookorderid", booking.get("prebookorderid"));
+        if (Call.value(ownBooking(call), "state") != 1006) {
+            throw new Backend.Failure(500, "订单当前状态不能评价");
+        }
+        if (call.str("content").isEmpty() || call.dbl("star") < 0 || call.dbl("star") > 5) {
+            throw new Backend.Failure(500, "请填写评价内容");
+        }
+        JsonObject comment = new JsonObject();
+        comment.addProperty("star", call.dbl("star"));
+        comment.addProperty("content", call.str("content"));
+        comment.addProperty("createdtimestamp", System.currentTimeMillis());
+        booking.add("customercomment", comment);
+        booking.addProperty("state", 1008);
         return new JsonObject();
     }
 

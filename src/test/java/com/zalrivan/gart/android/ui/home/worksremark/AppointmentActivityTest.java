@@ -27,6 +27,7 @@ import com.zalrivan.gart.android.event.InitEvent;
 import com.zalrivan.gart.android.ui.home.activity.TeacherInfoActivity;
 import com.zalrivan.gart.android.ui.home.bean.TeacherInfoBean;
 import com.zalrivan.gart.android.ui.home.worksremark.bean.TeacherReMarkCreateOrderQuestBean;
+import com.zalrivan.gart.android.ui.mine.activity.MarkMineInfoActivity;
 import com.zalrivan.gart.android.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -198,5 +199,9 @@ public class AppointmentActivityTest {
         AppHost.waitFor("the recommended courses", 10, () -> AppHost.data(courses).size() == 2);
         assertEquals("¥199.00", ((TextView) done.findViewById(R.id.tv_price)).getText().toString());
         AppHost.screen("15 pay success", done.getWindow().getDecorView());
+        done.findViewById(R.id.tv_confirm_2).performClick();
+        MarkMineInfoActivity review = Robolectric.buildActivity(MarkMineInfoActivity.class, AppHost.nextStarted(done, 5)).setup().get();
+        AppHost.waitFor("the review of the order", 10, () -> "待支付".equals(((TextView) review.findViewById(R.id.tv_type)).getText().toString()));
+        AppHost.screen("15 review of the order", review.getWindow().getDecorView());
     }
 }

@@ -107,7 +107,7 @@ public class MarkMineActivityTest {
     }
 
     @Test
-    public void chatsWithTheTeacherOfAReviewInProgress() {
+    public void chatsWithTheTeacherOfAReviewInProgress() throws Exception {
         MarkMineActivity mine = openMine();
         View row = review(mine, 0, "w9401");
         AppHost.screen("25 my reviews", mine.getWindow().getDecorView());
@@ -129,6 +129,15 @@ public class MarkMineActivityTest {
         AppHost.waitFor("the teacher's answer", 5, () -> ((BaseQuickAdapter<?, ?>) messages.getAdapter()).getData().size() == 2);
         assertEquals("起笔要藏锋", message(messages, 0));
         AppHost.screen("25 review chat", chat.getWindow().getDecorView());
+
+        // a review not yet taken is cancelled from its row, on its details screen
+        review(mine, 0, "w9403").findViewById(R.id.btn_1).performClick();
+        MarkMineInfoActivity info = open(MarkMineInfoActivity.class, AppHost.nextStarted(mine, 5));
+        AppHost.waitFor("the cancel prompt", 10, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_common_confirm) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_common_confirm).performClick();
+        AppHost.waitFor("the cancelled review", 10, () -> "已取消".equals(text(info, R.id.tv_type)));
+        assertEquals(2006, work("w9403").get("status").getAsInt());
+        AppHost.screen("25 review cancelled", info.getWindow().getDecorView());
     }
 
     @Test

@@ -28,6 +28,7 @@ import com.zalrivan.gart.android.AppHost;
 import com.zalrivan.gart.android.R;
 import com.zalrivan.gart.android.ui.home.activity.CourseDetailsActivity;
 import com.zalrivan.gart.android.ui.mine.bean.OnlineCoursesBean;
+import com.zalrivan.gart.android.ui.mine.order.CreateOrderCommentActivity;
 
 import java.util.Calendar;
 import java.util.List;
@@ -81,6 +82,15 @@ public class OfflineListActivityTest {
     private static JsonObject order(String id) throws Exception {
         for (com.google.gson.JsonElement row : AppHost.backend().table("orders")) {
             if (row.getAsJsonObject().get("orderid").getAsString().equals(id)) {
+                return row.getAsJsonObject();
+            }
+        }
+        throw new AssertionError(id);
+    }
+
+    private static JsonObject booking(String id) throws Exception {
+        for (com.google.gson.JsonElement row : AppHost.backend().table("prebookorders")) {
+            if (row.getAsJsonObject().get("prebookorderid").getAsString().equals(id)) {
                 return row.getAsJsonObject();
             }
         }
@@ -177,6 +187,21 @@ public class OfflineListActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_1).performClick();
         AppHost.waitFor("the payment", 10, () -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_price_4) != null);
         assertEquals("¥150.00", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_price_4)).getText().toString());
+
+        // once the teacher has given the lesson, the booking is commented from its details
+        booking("pb9301").addProperty("state", 1006);
+        row(lessons, 2).performClick();
+        NoTeacherOffLineDetailsActivity taught = open(NoTeacherOffLineDetailsActivity.class, AppHost.nextStarted(list, 5));
+        AppHost.waitFor("the taught booking", 10, () -> "待评价".equals(text(taught, R.id.tv_status)));
+        taught.findViewById(R.id.tv_comment).performClick();
+        CreateOrderCommentActivity comment = open(CreateOrderCommentActivity.class, AppHost.nextStarted(taught, 5));
+        ((TextView) comment.findViewById(R.id.evaluate_et)).setText("讲解耐心");
+        comment.findViewById(R.id.iv_btn_4).performClick();
+        comment.findViewById(R.id.evaluate_confirm).performClick();
+        AppHost.waitFor("the comment sent", 10, comment::isFinishing);
+        AppHost.waitFor("the commented booking", 10, () -> "已评价".equals(text(taught, R.id.tv_status)));
+        assertEquals("讲解耐心", booking("pb9301").getAsJsonObject("customercomment").get("content").getAsString());
+        AppHost.screen("24 booking commented", taught.getWindow().getDecorView());
     }
     @Test
     @SuppressWarnings("unchecked")

@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.zalrivan.gart.android.AppHost;
 import com.zalrivan.gart.android.R;
 import com.zalrivan.gart.android.ui.mine.activity.ApplyRefundDialogActivity;
+import com.zalrivan.gart.android.ui.mine.activity.NoTeacherOffLineDetailsActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -184,6 +185,16 @@ public class OrderActivityTest {
             layout(list);
             return text(list.getChildAt(0), R.id.tv_order_status).equals("已取消");
         });
+        // the cancelled booking is deleted from its details screen
+        list.getChildAt(0).performClick();
+        NoTeacherOffLineDetailsActivity details = Robolectric.buildActivity(NoTeacherOffLineDetailsActivity.class,
+                AppHost.nextStarted(all, 5)).setup().get();
+        AppHost.waitFor("the cancelled booking's details", 10, () -> "已取消".equals(text(details.getWindow().getDecorView(), R.id.tv_status)));
+        details.findViewById(R.id.iv_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_common_confirm).performClick();
+        AppHost.waitFor("the booking deleted", 10, details::isFinishing);
+        AppHost.waitFor("the list without it", 10, () -> AppHost.data(list).size() == 2);
 
         // back from the last tab to the first: its page is shown again, not built a second time
         ((androidx.viewpager.widget.ViewPager) orders.findViewById(R.id.vp)).setCurrentItem(0, false);
