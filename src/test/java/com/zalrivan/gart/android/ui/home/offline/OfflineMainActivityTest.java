@@ -224,6 +224,7 @@ public class OfflineMainActivityTest {
         tap(addresses, 0);
         ((EditText) booking.findViewById(R.id.et_desc)).setText("想学楷书");
         assertTrue(booking.findViewById(R.id.tv_commit).isEnabled());
+        shadowOf(Looper.getMainLooper()).idle();
         AppHost.screen("13 teacher appointment", ((ViewGroup) booking.findViewById(R.id.scrollView)).getChildAt(0));
         click(booking.findViewById(R.id.tv_commit));
 

@@ -96,6 +96,8 @@ public class AppointmentActivityTest {
         result.invoke(activity, 188, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
         ((EditText) activity.findViewById(R.id.et_content)).setText("Please review my drawing");
         assertTrue(activity.findViewById(R.id.btn_commit).isEnabled());
+        shadowOf(Looper.getMainLooper()).idle();
+        AppHost.screen("15 works review appointment", (View) activity.findViewById(R.id.tv_tips2).getParent());
         activity.findViewById(R.id.btn_commit).performClick();
 
         Intent pay = AppHost.nextStarted(activity, 15);
@@ -170,7 +172,7 @@ public class AppointmentActivityTest {
         String time = ((TextView) booking.findViewById(R.id.tv_time)).getText().toString();
         ((EditText) booking.findViewById(R.id.et_content)).setText("想请老师看看我的素描构图");
         shadowOf(Looper.getMainLooper()).idle();
-        AppHost.screen("15 video call appointment", (View) earliest.getParent());
+        AppHost.screen("15 video call appointment", (View) booking.findViewById(R.id.tv_tips2).getParent());
         booking.findViewById(R.id.btn_commit).performClick();
 
         Intent toPay = AppHost.nextStarted(booking, 5);
