@@ -167,6 +167,8 @@ public class InteractiveFragment extends BaseFragment<LiveContract.Presenter> im
     public void setMsgInfo() {
         liveCommentMuiltpleBeans.clear();
         speakerMsgs.clear();
+        // the list starts again from the newest message, so the paging cursor starts again too
+        lastMsg = null;
         isFist = false;
         getHistoryMsg(true);
     }
