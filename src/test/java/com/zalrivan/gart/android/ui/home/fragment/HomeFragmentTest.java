@@ -63,7 +63,7 @@ public class HomeFragmentTest {
 
     public static int items(View root, int list) {
         RecyclerView rv = root.findViewById(list);
-        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+        return rv == null || rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }
 
     public static View row(View root, int list, int position) {
