@@ -63,9 +63,10 @@ public class TeacherInfoActivityTest {
         TeacherInfoActivity.startActivity(RuntimeEnvironment.getApplication(), "t2001");
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         TeacherInfoActivity teacher = Robolectric.buildActivity(TeacherInfoActivity.class, intent).setup().get();
-        RecyclerView courses = teacher.findViewById(R.id.course_rv);
-        RecyclerView evaluations = teacher.findViewById(R.id.evaluate_rv);
-        AppHost.waitFor("the teacher's page", 10, () -> "王羲".equals(teacher.tvTitle.getText().toString()) && rows(courses) == 3 && rows(evaluations) == 3);
+        // the loading placeholder stands in for the page, lists included, until the first answer
+        AppHost.waitFor("the teacher's page", 10, () -> "王羲".equals(teacher.tvTitle.getText().toString())
+                && teacher.findViewById(R.id.course_rv) != null && rows(teacher.findViewById(R.id.course_rv)) == 3
+                && rows(teacher.findViewById(R.id.evaluate_rv)) == 3);
         assertEquals("擅长：楷书、行书", teacher.tvContent.getText().toString());
         assertEquals("杭州市文化馆", text(teacher, R.id.tv_ad_title));
         assertEquals("3", text(teacher, R.id.tv_coursecount));
