@@ -259,9 +259,10 @@ public class InteractiveFragment extends BaseFragment<LiveContract.Presenter> im
             @Override
             public void onSuccess(List<V2TIMMessage> v2TIMMessages) {
                 Log.e("am", "getHistoryMsg ====> " + v2TIMMessages.size());
-                if (isFirstInit) {
-                    // Set only on the first load. A later empty page shows the footer but does not
-                    // stop scroll-triggered paging.
+                if (isFirstInit || lastMsg == null) {
+                    // Set on the first page, whoever asked for it (a scroll at the top asks before
+                    // any page has come): an empty first page stops scroll-triggered paging, which
+                    // would otherwise load the newest messages again.
                     firstHistoryMsgEmpty = v2TIMMessages.isEmpty();
                 }
                 if (!v2TIMMessages.isEmpty()) {
