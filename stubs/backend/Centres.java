@@ -28,16 +28,7 @@ class Centres {
                 rows.add(Venues.withCourses(call, org));
             }
         }
-        switch (call.str("searchType")) {
-            case "1001":
-                return call.page(Home.nearest(call, rows));
-            case "1002":
-                return call.page(Call.order(rows, Home::score, true));
-            case "1003":
-                return call.page(Call.order(rows, org -> Call.value(org, "popularity"), true));
-            default:
-                return call.page(Call.order(rows, org -> Call.value(org, "seqencing"), false));
-        }
+        return Venues.inOrder(call, rows);
     }
 
     private static boolean anyOf(Call call, String param, JsonElement value) {

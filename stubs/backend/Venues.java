@@ -27,6 +27,11 @@ class Venues {
                 rows.add(withCourses(call, org));
             }
         }
+        return inOrder(call, rows);
+    }
+
+    /** One page of the organisations in the searchType order: nearest, best rated, most popular, or as listed. */
+    static JsonElement inOrder(Call call, List<JsonElement> rows) {
         switch (call.str("searchType")) {
             case "1001":
                 return call.page(Home.nearest(call, rows));
