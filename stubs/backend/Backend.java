@@ -380,8 +380,9 @@ public class Backend {
         }
     }
 
+    /** A seed file, with this server's address for ${base} and the time it is read for ${now}. */
     private JsonObject seed(String name) throws IOException {
-        String seed = new String(read(resource(name)), StandardCharsets.UTF_8);
+        String seed = new String(read(resource(name)), StandardCharsets.UTF_8).replace("${now}", String.valueOf(System.currentTimeMillis()));
         return JsonParser.parseString(seed.replace("${base}", getBaseUrl())).getAsJsonObject();
     }
 

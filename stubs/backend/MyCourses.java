@@ -29,6 +29,10 @@ class MyCourses {
     private static final List<Integer> CLOSED = Arrays.asList(2003, 2004, 2005, 2006, 2008);
     private static final String[] WORKS = {"customerworks", "faceorders"};
     private static final int BOOKING_UNPAID = 1000;
+    private static final int AWAITING_PAYMENT = 2000;
+    private static final int AWAITING_TEACHER = 2001;
+    /** A paid review or booking waits this long for its teacher to take it, as the review screens state. */
+    private static final long ACCEPTANCE_MILLIS = 48 * 3600000L;
 
     /** MineApi.onlineCourses: the customer's courses, of one study state (performance) if given, last played first. */
     static JsonElement onlineCourses(Call call) throws Backend.Failure {
@@ -69,12 +73,25 @@ class MyCourses {
 
     /** MineApi.hasTeacherOrderDetails: a 1V1 face-to-face order, by its referencevalue. */
     static JsonElement faceOrder(Call call) throws Backend.Failure {
-        return one(call, "faceorders", "referencevalue", "订单不存在");
+        return withDeadline(one(call, "faceorders", "referencevalue", "订单不存在"));
     }
 
     /** MineApi.noteacherOrderDetails: a booked face-to-face order, by its prebookorderid. */
     static JsonElement prebookOrder(Call call) throws Backend.Failure {
-        return one(call, "prebookorders", "prebookorderid", "订单不存在");
+        return withDeadline(one(call, "prebookorders", "prebookorderid", "订单不存在"));
+    }
+
+    /** The booking with the time its teacher has to take it (overTime) and the server's now (currentDate), in milliseconds. */
+    private static JsonObject withDeadline(JsonObject booking) {
+        JsonObject bean = booking.deepCopy();
+        bean.addProperty("overTime", acceptBy(booking));
+        bean.addProperty("currentDate", System.currentTimeMillis());
+        return bean;
+    }
+
+    /** 48 hours from the payment of a review or booking, or from its creation where the row has no payment time. */
+    private static long acceptBy(JsonObject row) {
+        return (long) Call.value(row, row.has("paytime") ? "paytime" : "createdtimestamp") + ACCEPTANCE_MILLIS;
     }
 
     /** MineApi.MarkMine: the customer's reviews in progress (actiontype 1000) or finished, newest first. */
@@ -85,10 +102,21 @@ class MyCourses {
         return call.page(Call.order(rows, row -> Call.value(row, "createdtimestamp"), true));
     }
 
-    /** MineApi.markMineInfo: one of the customer's reviews, by its order (referencevalue) or customerworkid. */
+    /**
+     * MineApi.markMineInfo: one of the customer's reviews, by its order (referencevalue) or
+     * customerworkid, with the hours, minutes and seconds left to pay it (2000) or for the teacher
+     * to take it (2001).
+     */
     static JsonElement review(Call call) throws Backend.Failure {
         JsonObject work = Call.find(Call.array(mine(call, "customerworks")), "referencevalue", call.str("referencevalue"));
-        return work != null ? work : one(call, "customerworks", "customerworkid", "点评不存在");
+        JsonObject bean = (work != null ? work : one(call, "customerworks", "customerworkid", "点评不存在")).deepCopy();
+        int status = (int) Call.value(bean, "status");
+        long deadline = status == AWAITING_PAYMENT ? Orders.payBy(call, bean) : status == AWAITING_TEACHER ? acceptBy(bean) : 0;
+        long left = Math.max(0, deadline - System.currentTimeMillis()) / 1000;
+        bean.addProperty("hour", left / 3600);
+        bean.addProperty("minute", left / 60 % 60);
+        bean.addProperty("second", left % 60);
+        return bean;
     }
 
     /** MineApi.markMineComment: the customer's evaluation of a review the teacher has answered. */

@@ -272,10 +272,15 @@ class Orders {
     /** The order with the milliseconds left to pay it (the platform's orderpay minutes from its creation). */
     private static JsonObject withSeconds(Call call, JsonObject order) {
         JsonObject bean = order.deepCopy();
-        long minutes = (long) Call.value(call.backend.db.getAsJsonObject("parameters"), "orderpay");
-        long left = (long) Call.value(order, "createdtimestamp") + minutes * 60000 - System.currentTimeMillis();
+        long left = payBy(call, order) - System.currentTimeMillis();
         bean.addProperty("seconds", Call.value(order, "businessstatus") == UNPAID ? Math.max(0, left) : 0);
         return bean;
+    }
+
+    /** Until when an order or review is paid: the platform's orderpay minutes from its creation. */
+    static long payBy(Call call, JsonObject row) {
+        long minutes = (long) Call.value(call.backend.db.getAsJsonObject("parameters"), "orderpay");
+        return (long) Call.value(row, "createdtimestamp") + minutes * 60000;
     }
 
     /**

@@ -216,6 +216,7 @@ class Reviews {
         JsonObject order = Orders.newOrder(call, call.str("productid"), call.num("ordertype", 1002),
                 payment.get("paymentmode").getAsInt(), payment.get("subpaymode").getAsInt(),
                 discount == null || discount.size() == 0 ? null : discount.get(0).getAsJsonObject());
+        order.addProperty("worktype", call.num("worktype", 0));
         JsonObject work = new JsonObject();
         String workid = "w" + order.get("orderid").getAsString();
         work.addProperty("customerworkid", workid);

@@ -170,10 +170,11 @@ public class CoursePayActivityTest {
 
         click(pay, R.id.ll_alipay);
         int toasts = ShadowToast.shownToastCount();
-        pay.findViewById(R.id.tvNext).performClick();
         JsonArray orders = AppHost.backend().table("orders");
-        AppHost.waitFor("the order", 10, () -> orders.size() > 6);
-        JsonObject order = orders.get(6).getAsJsonObject();
+        int seeded = orders.size();
+        pay.findViewById(R.id.tvNext).performClick();
+        AppHost.waitFor("the order", 10, () -> orders.size() > seeded);
+        JsonObject order = orders.get(seeded).getAsJsonObject();
         assertEquals("cp6102", order.get("customercouponid").getAsString());
         assertEquals(169.15, order.get("totalactualprice").getAsDouble(), 0.001);
         AppHost.waitFor("Alipay's answer", 20, () -> ShadowToast.shownToastCount() > toasts);

@@ -28,6 +28,7 @@ import com.zalrivan.gart.android.ui.home.activity.TeacherInfoActivity;
 import com.zalrivan.gart.android.ui.home.bean.TeacherInfoBean;
 import com.zalrivan.gart.android.ui.home.worksremark.bean.TeacherReMarkCreateOrderQuestBean;
 import com.zalrivan.gart.android.ui.mine.activity.MarkMineInfoActivity;
+import com.zalrivan.gart.android.ui.mine.order.OrderDetailsActivity;
 import com.zalrivan.gart.android.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -48,6 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -109,9 +111,16 @@ public class AppointmentActivityTest {
         TextView coupon = payActivity.findViewById(R.id.tv_coupon_desc);
         AppHost.waitFor("the review's coupon", 10, () -> coupon.getText().toString().startsWith("-¥"));
         assertEquals("84.15", ((TextView) payActivity.findViewById(R.id.tvPrice)).getText().toString());
+        AppHost.installWechat();
         payActivity.findViewById(R.id.cb_wechat).performClick();
         payActivity.findViewById(R.id.tvNext).performClick();
-        AppHost.nextStarted(payActivity, 10);
+        // WeChat's answer: cancelled; the order's page opens
+        PayResp cancelled = new PayResp();
+        cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        AppHost.wechatAnswers(payActivity, WXPayEntryActivity.class, cancelled);
+        OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class, AppHost.nextStarted(payActivity, 10)).setup().get();
+        AppHost.waitFor("the review's order", 10, () -> "作品点评".equals(((TextView) details.findViewById(R.id.tv_title)).getText().toString()));
+        AppHost.screen("15 unpaid review order", details.getWindow().getDecorView());
         JsonArray works = AppHost.backend().table("customerworks");
         JsonObject order = works.get(works.size() - 1).getAsJsonObject();
         assertEquals(AppHost.backend().getBaseUrl() + "bucket/" + stored[0].getName(), order.getAsJsonArray("sources").get(0).getAsJsonObject().get("resourceurl").getAsString());
@@ -183,6 +192,7 @@ public class AppointmentActivityTest {
         TextView coupon = pay.findViewById(R.id.tv_coupon_desc);
         AppHost.waitFor("the first coupon", 10, () -> coupon.getText().toString().equals("-¥20.0"));
         assertEquals("179.00", ((TextView) pay.findViewById(R.id.tvPrice)).getText().toString());
+        assertEquals("", ((TextView) pay.findViewById(R.id.tv_desc)).getText().toString());
         AppHost.screen("15 review pay", pay.getWindow().getDecorView());
         AppHost.installWechat();
         pay.findViewById(R.id.cb_wechat).performClick();
@@ -205,6 +215,12 @@ public class AppointmentActivityTest {
         done.findViewById(R.id.tv_confirm_2).performClick();
         MarkMineInfoActivity review = Robolectric.buildActivity(MarkMineInfoActivity.class, AppHost.nextStarted(done, 5)).setup().get();
         AppHost.waitFor("the review of the order", 10, () -> "待支付".equals(((TextView) review.findViewById(R.id.tv_type)).getText().toString()));
+        // the time left to pay, from the platform's 30 minutes, counts down
+        TextView payTime = review.findViewById(R.id.mark_info_time_2);
+        assertTrue(payTime.getText().toString(), payTime.getText().toString().matches("剩余支付时间 00:(2\\d:\\d\\d|30:00)"));
+        String before = payTime.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(payTime.getText().toString(), payTime.getText().toString().compareTo(before) < 0);
         AppHost.screen("15 review of the order", review.getWindow().getDecorView());
     }
 }

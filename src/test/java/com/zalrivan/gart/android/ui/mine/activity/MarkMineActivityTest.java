@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import com.zalrivan.gart.android.R;
 import com.zalrivan.gart.android.ui.mine.bean.LiveC2CMuiltpleBean;
 import com.zalrivan.gart.android.ui.mine.bean.MarkMineBean;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -136,6 +138,13 @@ public class MarkMineActivityTest {
         review(mine, 0, "w9403").findViewById(R.id.btn_1).performClick();
         MarkMineInfoActivity info = open(MarkMineInfoActivity.class, AppHost.nextStarted(mine, 5));
         AppHost.waitFor("the cancel prompt", 10, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_common_confirm) != null);
+        // the teacher's 48 hours to take it, from its payment, count down
+        AppHost.waitFor("the review waiting for its teacher", 10, () -> "待接单".equals(text(info, R.id.tv_type)));
+        String before = text(info, R.id.mark_info_time);
+        assertTrue(before, before.matches("47:[45]\\d:\\d\\d"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(text(info, R.id.mark_info_time), text(info, R.id.mark_info_time).compareTo(before) < 0);
+        AppHost.screen("25 review waiting for the teacher", info.getWindow().getDecorView());
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_common_confirm).performClick();
         AppHost.waitFor("the cancelled review", 10, () -> "已取消".equals(text(info, R.id.tv_type)));
         assertEquals(2006, work("w9403").get("status").getAsInt());

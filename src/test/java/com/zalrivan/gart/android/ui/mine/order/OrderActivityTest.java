@@ -2,9 +2,12 @@ package com.zalrivan.gart.android.ui.mine.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +20,7 @@ import com.zalrivan.gart.android.AppHost;
 import com.zalrivan.gart.android.R;
 import com.zalrivan.gart.android.ui.mine.activity.ApplyRefundDialogActivity;
 import com.zalrivan.gart.android.ui.mine.activity.NoTeacherOffLineDetailsActivity;
+import com.zalrivan.gart.android.ui.mine.activity.OffLineDetailsActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -28,6 +32,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** Job 23: the order lists, an order's details, cancel, refund and comment. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +83,16 @@ public class OrderActivityTest {
             }
         }
         throw new AssertionError("no order " + orderid);
+    }
+
+    /** A booking's details waiting for its teacher: the 48 hours from its payment count down. */
+    private static void acceptanceCountsDown(Activity details) {
+        AppHost.waitFor("the booking waiting for its teacher", 10, () -> "待接单".equals(text(details.getWindow().getDecorView(), R.id.tv_status)));
+        String before = text(details.getWindow().getDecorView(), R.id.tv_end_time);
+        assertTrue(before, before.matches("47:[45]\\d:\\d\\d"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(text(details.getWindow().getDecorView(), R.id.tv_end_time).compareTo(before) < 0);
+        AppHost.screen("23 waiting for the teacher " + details.getClass().getSimpleName(), details.getWindow().getDecorView());
     }
 
     @Test
@@ -168,16 +184,22 @@ public class OrderActivityTest {
             RecyclerView withTeacher = tab == null ? null : tab.findViewById(R.id.rv_list2);
             RecyclerView withoutTeacher = tab == null ? null : tab.findViewById(R.id.rv_list1);
             return withTeacher != null && withoutTeacher != null
-                    && AppHost.data(withTeacher).size() == 1 && AppHost.data(withoutTeacher).size() == 2;
+                    && AppHost.data(withTeacher).size() == 2 && AppHost.data(withoutTeacher).size() == 2;
         });
         AppHost.screen("23 face orders", orders.getWindow().getDecorView());
+        RecyclerView withTeacher = orders.fragments.get(3).getView().findViewById(R.id.rv_list2);
+        layout(withTeacher);
+        withTeacher.getChildAt(1).findViewById(R.id.tv_service).performClick();
+        acceptanceCountsDown(Robolectric.buildActivity(OffLineDetailsActivity.class, AppHost.nextStarted(orders, 5)).setup().get());
 
         orders.fragments.get(3).getView().findViewById(R.id.ll_more1).performClick();
         NoTeacherOrderActivity all = Robolectric.buildActivity(NoTeacherOrderActivity.class,
                 AppHost.nextStarted(orders, 5)).setup().get();
         RecyclerView list = all.findViewById(R.id.rv_order_list);
-        AppHost.waitFor("all bookings", 10, () -> AppHost.data(list).size() == 3);
+        AppHost.waitFor("all bookings", 10, () -> AppHost.data(list).size() == 4);
         layout(list);
+        list.getChildAt(1).performClick();
+        acceptanceCountsDown(Robolectric.buildActivity(NoTeacherOffLineDetailsActivity.class, AppHost.nextStarted(all, 5)).setup().get());
         assertEquals("待支付", text(list.getChildAt(0), R.id.tv_order_status));
         list.getChildAt(0).findViewById(R.id.tv_cancel).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_common_confirm).performClick();
@@ -194,7 +216,7 @@ public class OrderActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_1).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_common_confirm).performClick();
         AppHost.waitFor("the booking deleted", 10, details::isFinishing);
-        AppHost.waitFor("the list without it", 10, () -> AppHost.data(list).size() == 2);
+        AppHost.waitFor("the list without it", 10, () -> AppHost.data(list).size() == 3);
 
         // back from the last tab to the first: its page is shown again, not built a second time
         ((androidx.viewpager.widget.ViewPager) orders.findViewById(R.id.vp)).setCurrentItem(0, false);
