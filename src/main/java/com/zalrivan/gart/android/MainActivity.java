@@ -344,6 +344,10 @@ public class MainActivity extends BaseActivity<MinePresenter> implements MineCon
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            // The video player gets the key first, e.g. to leave fullscreen.
+            if (JzvdStd.backPress()) {
+                return true;
+            }
             // mExitTime starts at 0, so the first press always shows the toast. A second press
             // within 2000 ms finishes the activity. Returning true consumes the key so super does
             // not also handle it.
@@ -572,6 +576,7 @@ public class MainActivity extends BaseActivity<MinePresenter> implements MineCon
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         try {
             // Runtime permissions exist only from API 23. requestCode is not checked, so the
             // current permission state is read fresh whatever request finished.
