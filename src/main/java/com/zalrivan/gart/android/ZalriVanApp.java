@@ -197,7 +197,9 @@ public class ZalriVanApp extends MultiDexApplication {
     }
 
     private void initStetho(){
-        Stetho.initializeWithDefaults(this);
+        if (AppUtils.isAppDebug()) {
+            Stetho.initializeWithDefaults(this);
+        }
     }
 
 }
