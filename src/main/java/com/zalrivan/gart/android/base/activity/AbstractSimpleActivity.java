@@ -201,8 +201,8 @@ public abstract class AbstractSimpleActivity extends SupportActivity {
    */
   public  boolean isShouldHideInput(View v, MotionEvent event) {
     if (v instanceof EditText) {
-      // The focused EditText must be an AppCompatEditText, or this cast throws.
-      editText = (AppCompatEditText) v;
+      // Only an AppCompatEditText is recorded; any other EditText leaves editText null.
+      editText = v instanceof AppCompatEditText ? (AppCompatEditText) v : null;
       int[] leftTop = { 0, 0 };
       //获取输入框当前的location位置
       v.getLocationInWindow(leftTop);
