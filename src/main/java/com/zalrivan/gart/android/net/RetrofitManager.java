@@ -68,6 +68,7 @@ public class RetrofitManager {
         // getInstance has already run before this check, so setup happens even when request is
         // null. If setup failed, instance is null here.
         if (request == null) throw new IllegalStateException();
+        if (instance == null) throw new IllegalStateException("Retrofit setup failed");
         return instance.create(request);
     }
 
