@@ -41,10 +41,9 @@ import java.util.Map;
 public class PayUtils {
 
     /**
-     * Static, so shared. The latest create() call decides appointment routing for every PayUtils
-     * instance, including ones built earlier.
+     * Per instance. The create() call that built this PayUtils decides its appointment routing.
      */
-    private static boolean isAppointment;
+    private boolean isAppointment;
 
     private Fragment fragment;
     private PayType payType;
@@ -78,16 +77,18 @@ public class PayUtils {
     }
 
     /**
-     * Resets appointment mode to false for all instances, not just this one.
+     * Sets appointment mode to false for this instance only.
      */
     public static PayUtils create(Activity activity) {
-        isAppointment = false;
-        return new PayUtils(activity).setFragment(null);
+        PayUtils payUtils = new PayUtils(activity);
+        payUtils.isAppointment = false;
+        return payUtils.setFragment(null);
     }
 
     public static PayUtils create(Activity activity, boolean isAppointing) {
-        isAppointment = isAppointing;
-        return new PayUtils(activity).setFragment(null);
+        PayUtils payUtils = new PayUtils(activity);
+        payUtils.isAppointment = isAppointing;
+        return payUtils.setFragment(null);
     }
 
     public PayUtils setFragment(Fragment fragment) {
@@ -301,8 +302,8 @@ public class PayUtils {
     }
 
     /**
-     * A null result or unparseable trade info gives onPayFail. Otherwise only the signature check
-     * chooses success or failure, never the return code alone.
+     * A null result or unparseable trade info gives onPayFail. Otherwise success needs both a
+     * verified signature and return code "0".
      */
     private void dealPayResult(com.huawei.petalpaysdk.entity.pay.PayResult payResult) {
         boolean result = false;
@@ -358,15 +359,15 @@ public class PayUtils {
 
         LogUtils.i(TAG, "returnCode:" + returnCode + ", returnMsg:" + payResult.getReturnMsg(), false);
 
-        // Success requires a verified signature, yet the toast text still comes from returnCode.
-        if (result) {
+        // Success requires a verified signature and return code "0".
+        if (result && "0".equals(returnCode)) {
             String showMsg = createPayTips();
             Toast.makeText(mActivity, showMsg, Toast.LENGTH_LONG).show();
             if (mHuaweiPayCallabck != null) {
                 mHuaweiPayCallabck.onPaySuccess();
             }
         } else {
-            Toast.makeText(mActivity, "验签失败", Toast.LENGTH_LONG).show();
+            Toast.makeText(mActivity, result ? createPayTips() : "验签失败", Toast.LENGTH_LONG).show();
             if (mHuaweiPayCallabck != null) {
                 mHuaweiPayCallabck.onPayFail();
             }
