@@ -38,7 +38,7 @@ public class LocationService extends Service implements AMapLocationListener {
             LogUtil.e("定位的状态：" + status);
         }
 
-        // Every start command builds a new client and asks for a single fix.
+        // Every start command reuses the service's client and asks for a single fix.
         setLocation();
         return super.onStartCommand(intent, flags, startId);
     }
@@ -47,13 +47,15 @@ public class LocationService extends Service implements AMapLocationListener {
      * 定位
      */
     private void setLocation() {
-        mlocationClient = new AMapLocationClient(this);
+        if (mlocationClient == null) {
+            mlocationClient = new AMapLocationClient(this);
+            //设置定位监听
+            mlocationClient.setLocationListener(this);
+        }
         //初始化定位参数
         mLocationOption = new AMapLocationClientOption();
         //设置返回地址信息
         mLocationOption.setNeedAddress(true);
-        //设置定位监听
-        mlocationClient.setLocationListener(this);
         //设置定位模式为高精度模式
         mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
         //设置定位间隔,单位毫秒
@@ -112,6 +114,15 @@ public class LocationService extends Service implements AMapLocationListener {
                 LogUtil.e("定位错误信息：location Error, ErrCode:" + aMapLocation.getErrorCode() + ", errInfo:" + aMapLocation.getErrorInfo());
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
+        super.onDestroy();
     }
 
     @Override
