@@ -380,10 +380,10 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
                     llToolbar.setAlpha((float) 1);
                 } else {
                     topmagicindictor.setVisibility(View.GONE);
-                    // Above 1 nothing changes, so the toolbar keeps the last alpha it was given.
-                    if (ss <= 1 && ss > 0) {
+                    // Above 1 the toolbar is fully opaque.
+                    if (ss > 0) {
                         llToolbar.setVisibility(View.VISIBLE);
-                        llToolbar.setAlpha((float) ss);
+                        llToolbar.setAlpha((float) Math.min(ss, 1.0));
                         setBackFont();
                     }
                     // NaN fails every comparison, so it is tested on its own to fall back to the
@@ -545,9 +545,11 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
 
         } else {
             tvBuyPrice.setVisibility(View.VISIBLE);
-            // Paid courses always read the price from the first entry of coursepricedtoes; that
-            // same entry's productid is used when opening payment.
-            tvBuyPrice.setText("¥" + NumberUtils.setMoney(Double.valueOf(date.getCoursepricedtoes().get(0).getSellingprice())));//课程售价
+            // Paid courses read the price from the first entry of coursepricedtoes when there is
+            // one; that same entry's productid is used when opening payment.
+            if (CheckUtil.isListNotEmpty(date.getCoursepricedtoes())) {
+                tvBuyPrice.setText("¥" + NumberUtils.setMoney(Double.valueOf(date.getCoursepricedtoes().get(0).getSellingprice())));//课程售价
+            }
         }
         // Runs after the course-type branch so that an owned course always shows the study button
         // and hides the price and trial entry, whatever its type.
