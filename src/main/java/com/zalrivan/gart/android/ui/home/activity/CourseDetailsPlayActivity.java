@@ -833,9 +833,9 @@ public class CourseDetailsPlayActivity extends BaseActivity<CourseDetailsContrac
         int totalTime2 = timeToSec(totalTime);
         double progress;
         String isfinish;
-        // State 6 counts as finished: the item gets progress 1 and "Y", not a percentage. Every
-        // other state sends a rounded 0-100 percent with "N".
-        if (artVideo.state == 6) {
+        // The auto-complete state counts as finished: the item gets progress 1 and "Y", not a
+        // percentage. Every other state sends a rounded 0-100 percent with "N".
+        if (artVideo.state == Jzvd.STATE_AUTO_COMPLETE) {
             progress = 1;
             isfinish = "Y";
         } else {
