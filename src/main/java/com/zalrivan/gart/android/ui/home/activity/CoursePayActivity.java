@@ -676,13 +676,14 @@ public class CoursePayActivity extends BaseActivity<CoursePayPresenter> implemen
      * Treats the discount as a percentage off the sell price, rounded half-up to 2 places.
      * Example: price 200, input 15 gives 200 × 0.85 = 170.00 payable and 30.00 off. An input above
      * 100 makes the total negative, which shows as "0.00". The caller sets the coupon ids; couponPrice
-     * stays unchanged.
+     * is set to the amount off.
      */
     private void setFracture(double input) {
         double total = coursePackgeBean.getSellprice() * ((100 - input) * 0.01);
         totalPrice = new BigDecimal(total).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
         tvPricePayable.setText(totalPrice < 0 ? "0.00" : NumberUtils.setMoney(totalPrice));
         double favorablePrice = coursePackgeBean.getSellprice() - totalPrice;
+        this.couponPrice = favorablePrice;
         tvConpon.setText(String.format("%s%s", "-¥", NumberUtils.setMoney(favorablePrice)));
         tvFavorablePrice.setText(String.format("%s%s", "-¥", NumberUtils.setMoney(favorablePrice)));
     }

@@ -143,14 +143,22 @@ public class CoursePayActivityTest {
                 row.getAsJsonObject().addProperty("status", 1001);
             }
         }
+        AppHost.installWechat();
         CoursePayActivity pay = checkout("pc3002", "169.15");
         assertEquals("-¥29.85", text(pay, R.id.mine_coupon));
         AppHost.screen("7 course pay percent coupon", pay.getWindow().getDecorView());
 
         pay.findViewById(R.id.tvNext).performClick();
-        JsonObject order = order(AppHost.nextStarted(pay, 10).getStringExtra(OrderDetailsActivity.ORDER_ID));
+        PayResp answer = new PayResp();
+        answer.errCode = BaseResp.ErrCode.ERR_OK;
+        AppHost.wechatAnswers(pay, WXPayEntryActivity.class, answer);
+        Intent success = AppHost.nextStarted(pay, 10);
+        JsonObject order = order(success.getStringExtra(PaySuccessActivity.ORDERID));
         assertEquals("cp6102", order.get("customercouponid").getAsString());
         assertEquals(169.15, order.get("totalactualprice").getAsDouble(), 0.001);
+        // the pay result tells the same discount as the checkout
+        PaySuccessActivity paid = Robolectric.buildActivity(PaySuccessActivity.class, success).setup().get();
+        assertEquals("已优惠抵扣¥29.85", ((TextView) paid.findViewById(R.id.tv_pro_price)).getText().toString());
     }
 
     @Test
