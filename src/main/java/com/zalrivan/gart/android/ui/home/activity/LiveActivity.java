@@ -268,6 +268,7 @@ public class LiveActivity extends BaseActivity<LivePresenter> implements LiveCon
         sharePop.setOnShareListenner(new SharePop.OnShareListenner() {
             @Override
             public void share(String type) {
+                if (liveDetailsBean == null) return;
                 ShareUtils.getInstance().shareWechatShare(type, liveDetailsBean.getSharetitle(), liveDetailsBean
                                 .getSharesummary(),
                         liveDetailsBean.getShareicon(), String.format("https://app.example/#/h5/course/live?activityId=%s&sharecode=%s", liveDetailsBean
@@ -335,12 +336,11 @@ public class LiveActivity extends BaseActivity<LivePresenter> implements LiveCon
             timeScheduledExecutorService.scheduleAtFixedRate(new Runnable() {
                 @Override
                 public void run() {
-                    // Decremented on the scheduler thread. The clamp at 0 happens in the UI-thread
-                    // block below.
-                    timeDifference--;
+                    // Decremented and clamped at 0 in the UI-thread block below.
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            timeDifference--;
                             if (timeDifference <= oneHoursAgo) {
                                 // Repeats every tick below the threshold. startPolling ignores
                                 // calls while polling already runs, so only the first one starts
@@ -526,6 +526,7 @@ public class LiveActivity extends BaseActivity<LivePresenter> implements LiveCon
                             }
                         }).show();
                         LogUtil.e("IM登录失败, errCode = " + errCode + ", errInfo = " + errMsg);
+                        LatteLoader.stopLoading();
                     }
                 });
             }
@@ -578,6 +579,8 @@ public class LiveActivity extends BaseActivity<LivePresenter> implements LiveCon
                     setMsgRefresh();
                 }
             });
+        else
+            runOnUiThread(LatteLoader::stopLoading);
     }
 
     private void setGroupDialog() {
@@ -667,8 +670,9 @@ public class LiveActivity extends BaseActivity<LivePresenter> implements LiveCon
 
                 rlLiveunstart.setVisibility(View.GONE);
                 ivVideo.setVisibility(View.GONE);
-                // Stops the countdown in case the status changed from 1000 during polling.
+                // Stops the countdown and polling in case the status changed from 1000 during polling.
                 stopTimeExecutorService();
+                stopPolling();
             }
             break;
             case 1002:
@@ -703,7 +707,7 @@ public class LiveActivity extends BaseActivity<LivePresenter> implements LiveCon
         if (pollingScheduledExecutorService == null) {
             pollingScheduledExecutorService = Executors.newScheduledThreadPool(1);
             // Each tick reloads the details, and each response reruns queryLiveDetails and
-            // initData. Polling only stops in onDestroy.
+            // initData. Polling stops once the course is live, or in onDestroy.
             pollingScheduledExecutorService.scheduleAtFixedRate(new Runnable() {
                 @Override
                 public void run() {
