@@ -262,12 +262,11 @@ public class OfflineCourseDetailsActivity extends BaseActivity<OfflineCourseDeta
                 //顶部悬浮的指示器隐藏
                 topmagicindictor.setVisibility(View.GONE);
                 // While l is in (0, 1], toolbar opacity tracks the first quarter of the scroll.
-                // Past that (l > 1 or Infinity) neither branch runs, so the toolbar keeps its last
-                // alpha.
-                if (l <= 1 && l > 0) {
+                // Past that (l > 1 or Infinity) the toolbar is fully opaque.
+                if (l > 0) {
                     //显示白色工具条
                     llToolbar.setVisibility(View.VISIBLE);
-                    llToolbar.setAlpha((float) l);
+                    llToolbar.setAlpha((float) Math.min(l, 1.0));
                     setBackFont();
                 }
                 // NaN is caught here because the 0/0 case fails every comparison and would
