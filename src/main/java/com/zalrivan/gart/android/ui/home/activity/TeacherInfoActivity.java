@@ -667,6 +667,7 @@ public class TeacherInfoActivity extends BaseActivity<TeacherInfoPresenter> impl
     @Override
     public void onTeacherInfoError() {
         refreshLayout.finishRefresh();
+        setSkeletonGone();
 
     }
 
