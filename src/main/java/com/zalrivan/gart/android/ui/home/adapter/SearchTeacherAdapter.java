@@ -60,6 +60,7 @@ public class SearchTeacherAdapter extends BaseQuickAdapter<SearchTeacherBean.Row
 
         // The inner list is built only for a non-null, non-empty price list. Each bind creates a
         // new layout manager and adapter for rv_service.
+        ((NoTouchRecyclerView) helper.getView(R.id.rv_service)).setAdapter(null);
         if (bean.getSchedulingpriceDTOs() != null) {
 
             if (bean.getSchedulingpriceDTOs().size() > 0) {
