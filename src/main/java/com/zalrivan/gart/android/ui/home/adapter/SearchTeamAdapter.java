@@ -52,6 +52,8 @@ public class SearchTeamAdapter extends BaseQuickAdapter<SearchTeamBean.RowsBean,
                 SearchOgCourseListAllAdapter adapter = new SearchOgCourseListAllAdapter();
                 rvCourse.setAdapter(adapter);
                 adapter.setNewData(item.getAdjcourses());
+            } else {
+                ((RecyclerView) helper.getView(R.id.rv_course)).setAdapter(null);
             }
         } else {
             if (CheckUtil.isListNotEmpty(item.getCourseDTOs())) {
@@ -60,6 +62,8 @@ public class SearchTeamAdapter extends BaseQuickAdapter<SearchTeamBean.RowsBean,
                 SearchOgCourseListAdapter adapter = new SearchOgCourseListAdapter();
                 rvCourse.setAdapter(adapter);
                 adapter.setNewData(item.getCourseDTOs());
+            } else {
+                ((RecyclerView) helper.getView(R.id.rv_course)).setAdapter(null);
             }
         }
 
