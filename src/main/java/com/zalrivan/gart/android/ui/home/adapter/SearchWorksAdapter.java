@@ -50,6 +50,7 @@ public class SearchWorksAdapter extends BaseQuickAdapter<SearchTeacherBean.RowsB
 
         // Prices are listed only when the list is non-null and has at least one entry. A new
         // adapter is made on every bind.
+        ((NoTouchRecyclerView) helper.getView(R.id.rv_course)).setAdapter(null);
         if (homeHeadlineBean.getSchedulingpriceDTOs() != null) {
             if (homeHeadlineBean.getSchedulingpriceDTOs().size() > 0) {
                 SearchTeacherListAdapter adapter = new SearchTeacherListAdapter();
