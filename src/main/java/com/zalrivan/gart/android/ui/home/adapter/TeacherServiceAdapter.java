@@ -29,8 +29,8 @@ public class TeacherServiceAdapter extends BaseQuickAdapter<TeacherInfoBean.Sche
             title = "1V1面授";
             startPrice = "起";
         } else {
-            title = null;
-            startPrice = null;
+            title = "";
+            startPrice = "";
         }
 
 
