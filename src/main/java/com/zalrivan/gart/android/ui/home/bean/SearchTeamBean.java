@@ -155,7 +155,7 @@ public class SearchTeamBean extends BaseBean {
             this.adjcourses = adjcourses;
         }
 
-        public static class AdjcoursesBean {
+        public static class AdjcoursesBean implements Serializable {
             /**
              * name : string
              * price : 0
