@@ -115,6 +115,7 @@ public class CourseDetailslistFragment extends BaseFragment {
             expandableListView.setAdapter(courselistAdapter);
             if (courseType == 0) {
                 expandableListView.expandGroup(groupPosition);
+                currentSelectParent = groupPosition;
                 currentSelectChild = selectChirld;
             }
             //设置点击事件
@@ -128,7 +129,7 @@ public class CourseDetailslistFragment extends BaseFragment {
                             isPlay = true;
                             currentSelectParent = groupPosition1;
                             currentSelectChild = pos;
-                            CourseListBean.ChaptersBean.LessonsBean lessonsBean = chirldList.get(groupPosition1).get(pos);
+                            CourseListBean.ChaptersBean.LessonsBean lessonsBean = this.chirldList.get(groupPosition1).get(pos);
                             //如果点击的是列表页item 就把列表页上的播放至item显示在列表的选中item(事件)上
                             if (type == 1) {
                                 changeData(groupPosition1, pos, true);
@@ -141,7 +142,7 @@ public class CourseDetailslistFragment extends BaseFragment {
                         isPlay = true;
                         currentSelectParent = groupPosition1;
                         currentSelectChild = pos;
-                        CourseListBean.ChaptersBean.LessonsBean lessonsBean = chirldList.get(groupPosition1).get(pos);
+                        CourseListBean.ChaptersBean.LessonsBean lessonsBean = this.chirldList.get(groupPosition1).get(pos);
                         //如果点击的是列表页item 就把列表页上的播放至item显示在列表的选中item(事件)上
                         if (type == 1) {
                             changeData(groupPosition1, pos, true);
