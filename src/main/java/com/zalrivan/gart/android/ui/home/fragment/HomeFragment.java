@@ -958,10 +958,13 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
             bannerBeans = mDate;
             initbanner(banner, bannerBeans, new BannerGlideImageLoaderRound());
             // The dot indicator is built only for more than one banner. With a single banner,
-            // indicatorTop keeps whatever it held before, or stays null.
+            // any earlier indicator is removed and indicatorTop is null.
             if (bannerBeans.size() > 1) {
                 indicatorTop = initIndicator(llTopindictor, bannerBeans.size(), getResouceDrawable(R.drawable.indicator_select_while), getResouceDrawable(R.drawable.indicator_normal));
                 indicatorTop.setVisibility(View.VISIBLE);
+            } else {
+                llTopindictor.removeAllViews();
+                indicatorTop = null;
             }
             ffBanner.setVisibility(View.VISIBLE);
 
@@ -1045,8 +1048,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
 
     @Override
     public void onHomeError() {
-        // Only ends the pull-to-refresh, and the loader is left as it is.
+        // Ends the pull-to-refresh and hides the loader.
         refreshLayout.finishRefresh();
+        LatteLoader.stopLoading();
 
     }
 
