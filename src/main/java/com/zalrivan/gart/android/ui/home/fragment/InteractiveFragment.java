@@ -167,6 +167,7 @@ public class InteractiveFragment extends BaseFragment<LiveContract.Presenter> im
     public void setMsgInfo() {
         liveCommentMuiltpleBeans.clear();
         speakerMsgs.clear();
+        liveCommentAdapter.notifyDataSetChanged();
         // the list starts again from the newest message, so the paging cursor starts again too
         lastMsg = null;
         isFist = false;
@@ -458,6 +459,7 @@ public class InteractiveFragment extends BaseFragment<LiveContract.Presenter> im
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        toast("登录失败：" + desc);
                     }
                 });
             }
@@ -493,7 +495,7 @@ public class InteractiveFragment extends BaseFragment<LiveContract.Presenter> im
 
             @Override
             public void onError(int code, String desc) {
-
+                toast("加入聊天室失败：" + desc);
 
             }
         });
@@ -676,7 +678,9 @@ public class InteractiveFragment extends BaseFragment<LiveContract.Presenter> im
             @Override
             public void onCustomFaceClick(int group, Emoji face) {
                 MessageInfo info = MessageInfoUtil.buildCustomFaceMessage(group, face.getFilter());
-                mMessageHandler.sendMessage(info);
+                if (mMessageHandler != null) {
+                    mMessageHandler.sendMessage(info);
+                }
             }
         });
         // commitAllowingStateLoss does not throw if the activity's state has already been saved.
