@@ -106,6 +106,7 @@ public class LiveDetailsFragment extends BaseFragment<LivePresenter> implements 
     LinearLayoutCompat llVenue;
 
     private boolean isFist = true;
+    private boolean isReminded = false;
 
     @Override
     protected int setLayout() {
@@ -121,7 +122,7 @@ public class LiveDetailsFragment extends BaseFragment<LivePresenter> implements 
             @Override
             public void onClick(View view) {
                 if (checkState2Login()) {
-                    if (liveDetailsBean.getSubscribeStatus() == 1005) {
+                    if (liveDetailsBean.getSubscribeStatus() == 1005 && !isReminded) {
                         mPresenter.liveRemind(liveDetailsBean.getActivityid(), liveDetailsBean.getName());
                     }
                 }
@@ -298,6 +299,7 @@ public class LiveDetailsFragment extends BaseFragment<LivePresenter> implements 
 
     @Override
     public void liveRemind(LiveRemindBean bean) {
+        isReminded = true;
         tvStartConfirm.setText("已开播提醒");
     }
 
