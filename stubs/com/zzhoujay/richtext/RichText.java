@@ -1,6 +1,6 @@
 /*
  * Stand-in for RichText (com.zzhoujay): renders an HTML string into a TextView with Android's Html.
- * Pictures are left out, so nothing is cached and bind / recycle have nothing to hold or free.
+ * Pictures are left out, so nothing is cached and bind / clear / recycle have nothing to hold or free.
  */
 package com.zzhoujay.richtext;
 
@@ -33,6 +33,9 @@ public class RichText {
 
     public RichText bind(Object tag) {
         return this;
+    }
+
+    public static void clear(Object tag) {
     }
 
     public void into(TextView textView) {

@@ -238,5 +238,6 @@ public class OfflineCourseIntroductionFragment extends BaseFragment<OfflineCours
         super.onDestroy();
         // Pairs with the register call in initView.
         EventBus.getDefault().unregister(this);
+        RichText.clear(this);
     }
 }
