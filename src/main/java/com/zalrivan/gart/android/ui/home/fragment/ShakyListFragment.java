@@ -312,6 +312,7 @@ public class ShakyListFragment extends BaseFragment<ShakyListPresenter> implemen
                 prioritization = "2002";
                 break;
         }
+        getRefresh();
         refreshData();
 
     }
@@ -322,7 +323,11 @@ public class ShakyListFragment extends BaseFragment<ShakyListPresenter> implemen
         // way.
         if (CheckUtil.isListNotNull(bean.getRows())) {
             refreshManager.changeData(refreshType, bean.getRows());
-            refreshLayout.finishLoadMoreWithNoMoreData();
+            if (bean.getRows().size() < mPageSize) {
+                refreshLayout.finishLoadMoreWithNoMoreData();
+            } else {
+                refreshLayout.resetNoMoreData();
+            }
         }
         skeletonScreen.hide();
 
