@@ -281,6 +281,9 @@ public class VoluntaryServiceFragment extends BaseFragment<VoluntaryServicePrese
                     rv.setLayoutManager(new LinearLayoutManager(mContext));
                     rv.setAdapter(adapter);
                     adapter.setNewData(data.getPrices());
+                } else {
+                    NoTouchRecyclerView rv = (NoTouchRecyclerView) helper.getView(R.id.rv_service);
+                    rv.setAdapter(null);
                 }
             }
         };
