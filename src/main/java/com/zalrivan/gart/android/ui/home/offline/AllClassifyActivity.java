@@ -89,6 +89,10 @@ public class AllClassifyActivity extends BaseActivity<AllClassifyContract.Presen
      * response and given to the search adapter as its data.
      */
     private List<AllTypeBean.ClasscodesBean> searchList = new ArrayList<>();
+    /**
+     * Name of the most recently requested search. Responses for any other name are ignored.
+     */
+    private String latestSearchName;
 
     @Override
     protected int setLayout() {
@@ -169,6 +173,7 @@ public class AllClassifyActivity extends BaseActivity<AllClassifyContract.Presen
         allClassifyQuestBean.setClasstype(1000);
         allClassifyQuestBean.setScheduling("Y");
         allClassifyQuestBean.setClasscodename(name);
+        latestSearchName = name;
         BaseObject.getInstance().setContent(allClassifyQuestBean);
         RetrofitManager.getServer(MarkApi.class)
                 .getAllClassify(allClassifyQuestBean)
@@ -179,6 +184,9 @@ public class AllClassifyActivity extends BaseActivity<AllClassifyContract.Presen
                 .subscribe(new NetObserver<List<AllTypeBean>>(this) {
                     @Override
                     public void onNext(List<AllTypeBean> list) {
+                        if (!name.equals(latestSearchName)) {
+                            return;
+                        }
                         // Cleared first so each response replaces the earlier results instead of
                         // appending to them.
                         searchList.clear();
@@ -310,6 +318,9 @@ public class AllClassifyActivity extends BaseActivity<AllClassifyContract.Presen
     private void setOneTypeClickBackground(BaseQuickAdapter adapter, int itemCount, int position) {
         for (int i = 0; i < itemCount; i++) {
             RelativeLayout viewByPosition = ((RelativeLayout) adapter.getViewByPosition(rvFirstlevel, i, R.id.ll_bg));
+            if (viewByPosition == null) {
+                continue;
+            }
             viewByPosition.setBackgroundColor(ContextCompat.getColor(mContext, R.color.while_fff7f7f7));
             AppCompatTextView appCompatTextView = (AppCompatTextView) adapter.getViewByPosition(rvFirstlevel, i, R.id.tv_name);
             appCompatTextView.setTextColor(ContextCompat.getColor(mContext, R.color.all_99));
