@@ -13,7 +13,6 @@ import java.util.Collections;
 import java.util.List;
 
 public final class LocalData {
-    public static final int CODE_SUCCESS = 1000;
     public static final int CODE_INVALID_PARAMETER = 1901;
     private static List<District> sDistricts;
     private static List<String[]> sVenues;

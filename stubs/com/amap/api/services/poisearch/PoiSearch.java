@@ -9,6 +9,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.LocalData;
 import com.amap.api.services.core.PoiItem;
@@ -43,7 +44,7 @@ public class PoiSearch {
             @Override
             public void run() {
                 if (answer != null) {
-                    answer.onPoiSearched(new PoiResult(search(q, b)), LocalData.CODE_SUCCESS);
+                    answer.onPoiSearched(new PoiResult(q, search(q, b)), AMapException.CODE_AMAP_SUCCESS);
                 }
             }
         });

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.LocalData;
 
@@ -46,7 +47,7 @@ public class RouteSearch {
                 }
                 points.add(fromAndTo.to);
                 answer.onDriveRouteSearched(new DriveRouteResult(fromAndTo.from, fromAndTo.to, new DrivePath(points)),
-                        LocalData.CODE_SUCCESS);
+                        AMapException.CODE_AMAP_SUCCESS);
             }
         });
     }

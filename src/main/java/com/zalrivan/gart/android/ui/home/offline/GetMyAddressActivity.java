@@ -21,6 +21,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -210,10 +211,12 @@ public class GetMyAddressActivity extends BaseActivity<IGetMyAddressContract.Pre
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
+        if (i != AMapException.CODE_AMAP_SUCCESS || poiResult == null || poiResult.getPois() == null) {
+            return;
+        }
         Log.e("onPoiSearched","onPoiSearched====>"+poiResult.getPois().toString());
-        // Results go wherever the most recently started search points, not to the search that
-        // produced them; a late nearby result after typing begins would fill the keyword list.
-        if (searchType ==0){
+        // Results go to the list of the search that produced them, matched by the nearby query.
+        if (localQuery != null && localQuery.equals(poiResult.getQuery())){
             adapter.setNewData(poiResult.getPois());
             // The old list is cleared only after the adapter already holds the new one. The item
             // click reads localList by position, so it must stay the same list the adapter shows.
@@ -221,7 +224,7 @@ public class GetMyAddressActivity extends BaseActivity<IGetMyAddressContract.Pre
                 this.localList.clear();
             }
             this.localList =poiResult.getPois();
-        }else if (searchType ==1){
+        }else {
             int size =poiResult.getPois().size();
             rvSearchList.setAdapter(searchAdapter);
             searchAdapter.setNewData(poiResult.getPois());
@@ -242,6 +245,9 @@ public class GetMyAddressActivity extends BaseActivity<IGetMyAddressContract.Pre
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
+        if (aMapLocation == null || aMapLocation.getErrorCode() != AMapLocation.LOCATION_SUCCESS) {
+            return;
+        }
 
         mLocation =aMapLocation;
 
@@ -250,6 +256,7 @@ public class GetMyAddressActivity extends BaseActivity<IGetMyAddressContract.Pre
     SelectCityBean.AddressBean mAddressBean;
     PoiSearch poiSearch;
     PoiSearch.Query query;
+    private PoiSearch.Query localQuery;
     //0 附近搜索，1 关键字搜索
     private int searchType =0;
     private void searchLocal(AMapLocation aMapLocation){
@@ -258,6 +265,7 @@ public class GetMyAddressActivity extends BaseActivity<IGetMyAddressContract.Pre
         query = new PoiSearch.Query("", "", aMapLocation.getCityCode());
         query.setPageSize(20);
         query.setPageNum(0);
+        localQuery = query;
         poiSearch = new PoiSearch(this, query);
         poiSearch.setOnPoiSearchListener(this);
         // Circle of 3000 metres around the fix; the first page only, at most 20 items.
@@ -278,6 +286,9 @@ public class GetMyAddressActivity extends BaseActivity<IGetMyAddressContract.Pre
         poiSearch.searchPOIAsyn();
     }
     private void setLocation() {
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+        }
         //初始化定位
         mlocationClient = new AMapLocationClient(this);
         //初始化定位参数
@@ -297,6 +308,15 @@ public class GetMyAddressActivity extends BaseActivity<IGetMyAddressContract.Pre
         mlocationClient.setLocationOption(mLocationOption);
         //启动定位
         mlocationClient.startLocation();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
+        super.onDestroy();
     }
 
 }
