@@ -647,7 +647,7 @@ public class OfflineAppointmentActivity extends BaseActivity<IOfflineAppointment
                 return R.layout.dialog_teachertype;
             }
         };
-        ((TextView) maxDistanceDialog.findViewById(R.id.tv_title)).setText("选择授课时长");
+        ((TextView) maxDistanceDialog.findViewById(R.id.tv_title)).setText("选择最大距离");
         RecyclerView recyclerViewMaxDistance = maxDistanceDialog.findViewById(R.id.rv_list);
         recyclerViewMaxDistance.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerViewMaxDistance.setAdapter(maxDistanceAdapter);
@@ -835,8 +835,8 @@ public class OfflineAppointmentActivity extends BaseActivity<IOfflineAppointment
     }
 
     /**
-     * Each early return leaves the button as it was. Only the missing-distance case for 1001 turns
-     * it off. Every field listener calls this, so a new required field needs a check here and a
+     * Each early return leaves the button as it was, except the missing-distance case for 1001 and
+     * an empty price or description, which turn it off. Every field listener calls this, so a new required field needs a check here and a
      * call from its setter.
      */
     private void checkBtnEnable() {
@@ -868,9 +868,11 @@ public class OfflineAppointmentActivity extends BaseActivity<IOfflineAppointment
             return;
         }
         if (CheckUtil.isEmpty(etPrice.getText().toString().trim())) {
+            tvCommit.setEnabled(false);
             return;
         }
         if (CheckUtil.isEmpty(etDesc.getText().toString().trim())) {
+            tvCommit.setEnabled(false);
             return;
         }
         tvCommit.setEnabled(true);

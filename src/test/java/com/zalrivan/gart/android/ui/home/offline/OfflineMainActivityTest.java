@@ -156,6 +156,11 @@ public class OfflineMainActivityTest {
         assertFalse(booking.findViewById(R.id.tv_commit).isEnabled());
         ((EditText) booking.findViewById(R.id.et_desc)).setText("想学楷书");
         assertTrue(booking.findViewById(R.id.tv_commit).isEnabled());
+        // a cleared price turns it off again
+        ((EditText) booking.findViewById(R.id.et_price)).setText("");
+        assertFalse(booking.findViewById(R.id.tv_commit).isEnabled());
+        ((EditText) booking.findViewById(R.id.et_price)).setText("500");
+        assertTrue(booking.findViewById(R.id.tv_commit).isEnabled());
         AppHost.screen("13 offline appointment", booking.getWindow().getDecorView());
 
         click(booking.findViewById(R.id.tv_commit));
