@@ -389,6 +389,8 @@ public class OfflineTeacherListFragment extends BaseFragment<ITeacherListConsrac
                 tvType1.setText(courseTypeAdapter_0.getItem(position).getShortnamecn());
                 courseTypeAdapter_0.setIndex(position);
                 setDisViewpage();
+                pageNum = 1;
+                questBean.setPageNum(pageNum);
                 mPresenter.getOffLineList(0,questBean);
             }
         });
@@ -399,6 +401,8 @@ public class OfflineTeacherListFragment extends BaseFragment<ITeacherListConsrac
                 tvType3.setText(courseTypeAdapter_1.getItem(position).getShortnamecn());
                 courseTypeAdapter_1.setIndex(position);
                 setDisViewpage();
+                pageNum = 1;
+                questBean.setPageNum(pageNum);
                 mPresenter.getOffLineList(0,questBean);
             }
         });
@@ -525,9 +529,10 @@ public class OfflineTeacherListFragment extends BaseFragment<ITeacherListConsrac
     @Override
     public void onDistrictSearched(DistrictResult districtResult) {
         // The first column always starts with a synthetic "附近" entry whose children are distance
-        // options, followed by the districts the search returned. The null check covers only the
-        // first result's children, not an empty district list.
-        if (districtResult != null && districtResult.getDistrict().get(0).getSubDistrict() != null) {
+        // options, followed by the districts the search returned. Nothing is built when the search
+        // returns no district or the first result has no children.
+        if (districtResult != null && districtResult.getDistrict() != null && !districtResult.getDistrict().isEmpty()
+                && districtResult.getDistrict().get(0).getSubDistrict() != null) {
 
             DistrictItem item = new DistrictItem();
             item.setName("附近");
