@@ -1,5 +1,6 @@
 package com.zalrivan.gart.android.ui.home.offline.adapter;
 
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -36,11 +37,19 @@ public class ArtistFirstLevelAdapter extends BaseQuickAdapter<AllTypeBean, BaseV
         // rows get the grey background.
         if (position == 0) {
             llbg.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white));
+            if (tvName.getTag(R.id.tv_name) == null) {
+                tvName.setTag(R.id.tv_name, tvName.getTextColors());
+            }
             tvName.setTextColor(ContextCompat.getColor(mContext, R.color.home_like));
             tvName.getPaint().setFakeBoldText(true);
             tvRed.setVisibility(View.VISIBLE);
         } else {
             llbg.setBackgroundColor(ContextCompat.getColor(mContext, R.color.while_fff7f7f7));
+            Object defaultColors = tvName.getTag(R.id.tv_name);
+            if (defaultColors != null) {
+                tvName.setTextColor((ColorStateList) defaultColors);
+            }
+            tvName.getPaint().setFakeBoldText(false);
             // INVISIBLE rather than GONE keeps the marker's space, so names line up in every row.
             tvRed.setVisibility(View.INVISIBLE);
         }
