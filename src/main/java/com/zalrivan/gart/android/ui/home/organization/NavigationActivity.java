@@ -27,6 +27,7 @@ import com.amap.api.maps.UiSettings;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.services.core.LatLonPoint;
@@ -62,6 +63,7 @@ public class NavigationActivity extends BaseActivity<INavigationContract.Present
     AMap aMap;
     MarkerOptions markerOptionStart = new MarkerOptions();//开始点的地图标注
     MarkerOptions markerOptionEnd;//结束点的地图标注
+    private Marker mStartMarker;
     private double locationX;
     private double locationY;
     private String title;
@@ -71,6 +73,8 @@ public class NavigationActivity extends BaseActivity<INavigationContract.Present
     private Location mLocation;
     private DriveRouteResult mDriveRouteResult;
     private RouteSearch mRouteSearch;
+    private AMap.OnMyLocationChangeListener mLocationListener;
+    private DrivingRouteOverlay mDrivingRouteOverlay;
     LinearLayoutCompat rl_notice;
 
     BaseDialog mapDialog;
@@ -207,8 +211,11 @@ public class NavigationActivity extends BaseActivity<INavigationContract.Present
 
                 // setStartMarker only fills in the options. The start marker reaches the map only
                 // through this button.
-                if (markerOptionStart != null && !markerOptionStart.isVisible())
-                    aMap.addMarker(markerOptionStart);
+                if (markerOptionStart != null) {
+                    if (mStartMarker != null)
+                        mStartMarker.remove();
+                    mStartMarker = aMap.addMarker(markerOptionStart);
+                }
                 break;
             case R.id.ll_to_where:
                 changeCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(endLatLng, 14, 0, 0)));//直接定位到目的地
@@ -243,7 +250,8 @@ public class NavigationActivity extends BaseActivity<INavigationContract.Present
         mUiSettings.setZoomControlsEnabled(false);
         // Runs on every fix. It moves the start options to the new position, but a route is
         // searched only while mRouteSearch is null.
-        aMap.addOnMyLocationChangeListener(new AMap.OnMyLocationChangeListener() {
+        if (mLocationListener == null)
+            aMap.addOnMyLocationChangeListener(mLocationListener = new AMap.OnMyLocationChangeListener() {
             @Override
             public void onMyLocationChange(Location location) {
                 mLocation = location;
@@ -440,7 +448,10 @@ public class NavigationActivity extends BaseActivity<INavigationContract.Present
      */
     private boolean verifyPermissions(int[] grantResults) {
         try {
-            // An empty results array counts as all granted.
+            // An empty results array means the request was interrupted and counts as not granted.
+            if (grantResults.length == 0) {
+                return false;
+            }
             for (int result : grantResults) {
                 if (result != PackageManager.PERMISSION_GRANTED) {
                     return false;
@@ -553,7 +564,9 @@ public class NavigationActivity extends BaseActivity<INavigationContract.Present
                             mDriveRouteResult.getTargetPos(), null);
                     drivingRouteOverlay.setNodeIconVisibility(false);//设置节点marker是否显示
                     drivingRouteOverlay.setIsColorfulline(false);//是否用颜色展示交通拥堵情况
-                    drivingRouteOverlay.removeFromMap();
+                    if (mDrivingRouteOverlay != null)
+                        mDrivingRouteOverlay.removeFromMap();
+                    mDrivingRouteOverlay = drivingRouteOverlay;
                     drivingRouteOverlay.addToMap();
                     // Moves the camera to fit the route, replacing the destination view set in
                     // onCreate.
