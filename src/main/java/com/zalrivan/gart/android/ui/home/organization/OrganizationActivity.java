@@ -303,20 +303,8 @@ public class OrganizationActivity extends BaseActivity<IOrganizationContract.Pre
         //获取当前选择城市
         if (AppDataManager.getCity()!=null&&CheckUtil.isNotEmpty(AppDataManager.getCity().getCity())){
             cityName = AppDataManager.getCity().getCity();
-            // The stored city keeps latitude in locationy and longitude in locationx.
-            questBean.setLat(String.valueOf(AppDataManager.getCity().getLocationy()));
-            questBean.setLon(String.valueOf(AppDataManager.getCity().getLocationx()));
-        }else {
-            //如果没有选择（定位）杭州
-            if (AppDataManager.getLocationInfo().getLatitude() == 0)
-            {
-                questBean.setLat("30.139517");
-                questBean.setLon("120.069175");
-            } else {
-                questBean.setLat(String.valueOf(AppDataManager.getLocationInfo().getLatitude()));
-                questBean.setLon(String.valueOf(AppDataManager.getLocationInfo().getLongitude()));
-            }
         }
+        setUserLocation();
         questBean.setAddress(cityName);
         // Ten rows per page, matching the ten skeleton rows.
         questBean.setPageSize(10);
@@ -434,6 +422,7 @@ public class OrganizationActivity extends BaseActivity<IOrganizationContract.Pre
                 setDisViewPage();
                 dialog.setVisibility(View.GONE);
                 mPageNum = 1;
+                questBean.setPageNum(mPageNum);
                 // index1/index2 are recorded above, so the next panel open shows this choice as
                 // applied.
                 questBean.setRegiontype("1000");
@@ -452,10 +441,12 @@ public class OrganizationActivity extends BaseActivity<IOrganizationContract.Pre
                         questBean.setAddress(null);
                         questBean.setDistance(null);
                         questBean.setAddress(cityName);
+                        setUserLocation();
                     }else {
                         // A whole district sets the address to city plus district and moves the
                         // search centre to that district's centre.
                         questBean.setAddress(cityName+districtItems.get(addressPosition1).getName());
+                        questBean.setDistance(null);
                         currentPoint = districtItems.get(addressPosition1).getCenter();
                         questBean.setLat(String.valueOf(currentPoint.getLatitude()));
                         questBean.setLon(String.valueOf(currentPoint.getLongitude()));
@@ -465,7 +456,7 @@ public class OrganizationActivity extends BaseActivity<IOrganizationContract.Pre
                     //如果选中附近选项
                     if ("附近".equals(districtItems.get(addressPosition1).getName())) {
                         // Distance labels become metres, e.g. "1km" gives "1000"; the nearby
-                        // search keeps the current lat/lon as its centre.
+                        // search is centred on the user location.
                         switch (districtItems.get(addressPosition1).getSubDistrict().get(addressPosition2).getName()) {
                             case "500m":
                                 questBean.setDistance("500");
@@ -481,10 +472,12 @@ public class OrganizationActivity extends BaseActivity<IOrganizationContract.Pre
                                 break;
                         }
                         questBean.setAddress(cityName);
+                        setUserLocation();
                         tv_type2.setText("附近"+"-"+districtItems.get(addressPosition1).getSubDistrict().get(addressPosition2).getName());
                     }
                     else {
                         questBean.setAddress(cityName+districtItems.get(addressPosition1).getName()+districtItems.get(addressPosition1).getSubDistrict().get(addressPosition2).getName());
+                        questBean.setDistance(null);
                         currentPoint = districtItems.get(addressPosition1).getCenter();
                         questBean.setLat(String.valueOf(currentPoint.getLatitude()));
                         questBean.setLon(String.valueOf(currentPoint.getLongitude()));
@@ -540,8 +533,9 @@ public class OrganizationActivity extends BaseActivity<IOrganizationContract.Pre
             AppCompatTextView view = (AppCompatTextView) flex1.getChildAt(i);
             FlexBean flexBean = (FlexBean) view.getTag();
             flexBean.setStatus(0);
-            view.setTextColor(ContextCompat.getColor(mContext, R.color.theme_black_color));
-            view.setBackgroundDrawable(ContextCompat.getDrawable(mContext, R.drawable.course_type_gay_bg));
+            view.setSelected(false);
+            view.setTextColor(ContextCompat.getColor(mContext, R.color.org_item_tv_color_selector));
+            view.setBackground(ContextCompat.getDrawable(mContext, R.drawable.org_type_item_bg_selector));
         }
         mSelectFlex.clear();
         flexList1.clear();
@@ -657,6 +651,21 @@ public class OrganizationActivity extends BaseActivity<IOrganizationContract.Pre
             tv_type1.setText("团队筛选");
         } else {
             tv_type1.setText("专业类别(" + mSelectFlex.size() + ")");
+        }
+    }
+
+    private void setUserLocation() {
+        if (AppDataManager.getCity()!=null&&CheckUtil.isNotEmpty(AppDataManager.getCity().getCity())){
+            // The stored city keeps latitude in locationy and longitude in locationx.
+            questBean.setLat(String.valueOf(AppDataManager.getCity().getLocationy()));
+            questBean.setLon(String.valueOf(AppDataManager.getCity().getLocationx()));
+        } else if (AppDataManager.getLocationInfo().getLatitude() == 0) {
+            //如果没有选择（定位）杭州
+            questBean.setLat("30.139517");
+            questBean.setLon("120.069175");
+        } else {
+            questBean.setLat(String.valueOf(AppDataManager.getLocationInfo().getLatitude()));
+            questBean.setLon(String.valueOf(AppDataManager.getLocationInfo().getLongitude()));
         }
     }
 
