@@ -218,6 +218,9 @@ public class OrganizationDetailsActivity extends BaseActivity<IOrganizationDetai
                 startActivity(new Intent(this, AllTeacherActivity.class).putExtra("id", id));
                 break;
             case R.id.ll_address:
+                if (detailsBean == null) {
+                    break;
+                }
                 startActivity(new Intent(this, NavigationActivity.class).putExtra("title", detailsBean.getName())
                         .putExtra("address", detailsBean.getAddress())
                         .putExtra("locationy", Double.valueOf(detailsBean.getLocationx()))
