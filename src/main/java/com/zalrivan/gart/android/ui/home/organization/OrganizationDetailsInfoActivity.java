@@ -78,9 +78,6 @@ public class OrganizationDetailsInfoActivity extends BaseActivity {
         setWhiteFont();
         setBanner();
         setScrollView();
-
-
-        openWebView("https://web.example/#/common/mine/serve");
     }
 
 
