@@ -33,7 +33,7 @@ public class OrganizationListAdapter extends BaseQuickAdapter<OrganizationBean.R
         AppCompatTextView starNum = helper.getView(R.id.home_star_num);
         JumpHelper.getRange(homeRange, Double.valueOf(item.getLocationx()), Double.valueOf(item.getLocationy()));
         // The nested list is only set up when the entry has at least one course. Otherwise
-        // rv_course is left untouched.
+        // rv_course is cleared.
         if (item.getCourseDTOs()!=null&&item.getCourseDTOs().size()>0){
             //rv_course
             OgCourseListAdapter adapter1 = new OgCourseListAdapter();
@@ -41,6 +41,9 @@ public class OrganizationListAdapter extends BaseQuickAdapter<OrganizationBean.R
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
             recyclerView.setAdapter(adapter1);
             adapter1.setNewData(item.getCourseDTOs());
+        } else {
+            RecyclerView recyclerView = helper.getView(R.id.rv_course);
+            recyclerView.setAdapter(null);
         }
         StarBar starBar = helper.getView(R.id.home_bar);
         GlideUtil.loadImg(mContext, item.getImage(), homeHead);
