@@ -181,6 +181,9 @@ public class CourseDetailsPresenter implements CourseDetailsContract.Presenter{
                     public void onNext(List<VideoByLessonBean> list) {
                         // Only the first entry of the returned list reaches the view. Any further
                         // videos are dropped.
+                        if (list == null || list.isEmpty()) {
+                            return;
+                        }
                         mView.queryVideoByLessionId(list.get(0));
                     }
                 });
