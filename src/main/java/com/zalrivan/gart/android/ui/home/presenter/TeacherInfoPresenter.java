@@ -107,6 +107,11 @@ public class TeacherInfoPresenter implements TeacherInfoContract.Presenter {
                         mView.onTeacherInfoFollow(bean);
                         LatteLoader.stopLoading();
                     }
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        LatteLoader.stopLoading();
+                    }
                 });
     }
 }
