@@ -60,7 +60,8 @@ public class VoluntaryServicePresenter implements VoluntaryServiceContract.Prese
     @Override
     public void getVoluntaryServiceDate(Map<String, Object> map) {
         // The loader is shown before the service list request and dismissed after
-        // onVoluntaryServiceDate. The title and filter requests leave the loader alone.
+        // onVoluntaryServiceDate or when the request fails. The title and filter requests leave
+        // the loader alone.
         LatteLoader.startLoading(mActivity);
         RetrofitManager.getServer(MainApi.class).voluntaryService(GsonDateUtils.getDate(map))
                 .compose(ResponseHande.rxResponseHelper())
@@ -71,6 +72,12 @@ public class VoluntaryServicePresenter implements VoluntaryServiceContract.Prese
                     public void onNext(VoluntaryServiceBean bean) {
                         mView.onVoluntaryServiceDate(bean);
                         LatteLoader.stopLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        LatteLoader.stopLoading();
+                        super.onError(e);
                     }
                 });
     }
