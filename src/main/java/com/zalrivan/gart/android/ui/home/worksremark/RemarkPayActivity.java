@@ -304,6 +304,7 @@ public class RemarkPayActivity extends BaseActivity<IRemarkPayConstract.Presente
                         // The payable amount never goes below 0.00. Example: price 200.00 with a
                         // 30 discount shows 170.00; price 99.00 with a 120 discount shows 0.00.
                         tvPayPrice.setText(price <= courseCouponList.get(position).getDiscountamount().doubleValue() ? "0.00" : String.format("%s", NumberUtils.setMoney(price - courseCouponList.get(position).getDiscountamount().doubleValue())));
+                        tv_amountcouponprice.setText(price <= courseCouponList.get(position).getDiscountamount().doubleValue() ? String.format("-¥%s", NumberUtils.setMoney(price)) : String.format("-¥%s", NumberUtils.setMoney(courseCouponList.get(position).getDiscountamount().doubleValue())));
                     }
                 }
 
@@ -827,16 +828,17 @@ public class RemarkPayActivity extends BaseActivity<IRemarkPayConstract.Presente
         toast("支付成功");
 
         // The screen code passed on depends on the order type: 1 gives 4, 2 gives 3, and 0 gives
-        // 2. The discount passed is the selected coupon's amount, or 0.0 when none is selected.
+        // 2. The discount passed is the money the selected coupon takes off, or 0.0 when none is
+        // selected.
         if (orderType == 1) {//面对面
             Log.e("PaySuccess", "1----------------------------------------------------------------------------------");
-            PaySuccessActivity.startActivity(RemarkPayActivity.this, 4, orderId, price, selectedPromotion != null ? selectedPromotion.getDiscountamount().doubleValue() : 0.0);
+            PaySuccessActivity.startActivity(RemarkPayActivity.this, 4, orderId, price, getDiscountMoney());
         } else if (orderType == 2) {// 1V1面授
             Log.e("PaySuccess", "2----------------------------------------------------------------------------------");
-            PaySuccessActivity.startActivity(RemarkPayActivity.this, 3, orderId, price, selectedPromotion != null ? selectedPromotion.getDiscountamount().doubleValue() : 0.0);
+            PaySuccessActivity.startActivity(RemarkPayActivity.this, 3, orderId, price, getDiscountMoney());
         } else if (orderType == 0) {//点评
             Log.e("PaySuccess", "0----------------------------------------------------------------------------------");
-            PaySuccessActivity.startActivity(RemarkPayActivity.this, 2, orderId, price, selectedPromotion != null ? selectedPromotion.getDiscountamount().doubleValue() : 0.0);
+            PaySuccessActivity.startActivity(RemarkPayActivity.this, 2, orderId, price, getDiscountMoney());
         } else {
             Log.e("PaySuccess", "else----------------------------------------------------------------------------------");
 
@@ -844,6 +846,18 @@ public class RemarkPayActivity extends BaseActivity<IRemarkPayConstract.Presente
         // Finishes for every order type, even one that opens no success screen.
         finish();
 
+    }
+
+    private double getDiscountMoney() {
+        if (selectedPromotion == null) {
+            return 0.0;
+        }
+        double discount = selectedPromotion.getDiscountamount().doubleValue();
+        if (selectedPromotion.getGoodsdiscounttype() == 1002) {
+            double payable = new BigDecimal(price * ((100 - discount) * 0.01)).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+            return price - payable;
+        }
+        return discount;
     }
 
     private void payCancel(String orderId) {
