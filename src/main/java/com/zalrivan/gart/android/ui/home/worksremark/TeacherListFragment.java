@@ -356,6 +356,8 @@ public class TeacherListFragment extends BaseFragment<ITeacherListConsract.Prese
                 courseTypeAdapter_0.setIndex(i);
                 setDisViewpage();
                 questBean.setTeachertype(teacherTypeList.get(i).getDomaincode());
+                pageNum = 1;
+                questBean.setPageNum(pageNum);
                 mPresenter.getTeacherList(0,questBean);
             }
         });
@@ -367,6 +369,8 @@ public class TeacherListFragment extends BaseFragment<ITeacherListConsract.Prese
                 courseTypeAdapter_1.setIndex(i);
                 setDisViewpage();
                 questBean.setSchedulingtype(serviceTypeList.get(i).getDomaincode());
+                pageNum = 1;
+                questBean.setPageNum(pageNum);
                 mPresenter.getTeacherList(0,questBean);
             }
         });
@@ -378,6 +382,8 @@ public class TeacherListFragment extends BaseFragment<ITeacherListConsract.Prese
                 courseTypeAdapter_2.setIndex(i);
                 setDisViewpage();
                 questBean.setBusinesstype(rankList.get(i).getDomaincode());
+                pageNum = 1;
+                questBean.setPageNum(pageNum);
                 mPresenter.getTeacherList(0,questBean);
 
             }
