@@ -52,6 +52,9 @@ public class TimeSelectDialogFragment extends DialogFragment implements View.OnC
         void onDialogClick(SelectTimeEventBean eventBean);
     }
 
+    public TimeSelectDialogFragment() {
+        this.dateBeanList = new ArrayList<>();
+    }
 
     /**
      * Each page receives type: 0 sends the getTime request, any other value sends the offline
