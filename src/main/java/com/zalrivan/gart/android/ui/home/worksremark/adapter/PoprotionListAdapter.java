@@ -52,6 +52,12 @@ public class PoprotionListAdapter extends BaseQuickAdapter<PromotionBean, BaseVi
             tv_btn.setText("去使用");
             tv_btn.setTextColor(mContext.getResources().getColor(R.color.white));
         }
+        // A recycled row may still be collapsed from its previous coupon, so start expanded again.
+        tv_description.setMinLines(0);
+        tv_description.setMaxLines(50);
+        tv_description.setEllipsize(null);
+        iv_put.setVisibility(View.GONE);
+        iv_put.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_bottom_coupon));
         tv_description.setText(item.getDescription());
 
         // The line count is only known after the text is laid out, so the check runs 100 ms later.
