@@ -65,6 +65,9 @@ public class PoprotionListNewAdapter extends BaseQuickAdapter<PromotionBean, Bas
         }
 
         LogUtil.e("现在选中的id:" + index + ":现在下标：" + helper.getAdapterPosition());
+        tv_description.setMaxLines(Integer.MAX_VALUE);
+        iv_put.setVisibility(View.GONE);
+        iv_put.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_bottom_coupon));
         tv_description.setText(item.getDescription());
 
         // The line count is valid only after layout, so the collapse check is deferred by 100 ms.
