@@ -42,6 +42,11 @@ public class PoprotionListNewNoAdapter extends BaseQuickAdapter<PromotionBean, B
 
         AppCompatTextView tv_description = helper.getView(R.id.tv_description);
         AppCompatImageView iv_put = helper.getView(R.id.iv_put);
+        iv_put.setVisibility(View.GONE);
+        iv_put.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_bottom_coupon));
+        tv_description.setMinLines(0);
+        tv_description.setMaxLines(Integer.MAX_VALUE);
+        tv_description.setEllipsize(null);
         tv_description.setText(item.getDescription());
         // Deferred by 100 ms because the line count is only known after layout. Single-line
         // descriptions never show the arrow.
