@@ -38,13 +38,16 @@ public class TeacherListAdapter extends BaseQuickAdapter<TeacherListBean.RowsDTO
         // score gives "null", and parseFloat throws NumberFormatException.
         home_bar.setStarMark(Float.parseFloat(String.valueOf(item.getScore())));
         // The nested list is built only when services exist. A new layout manager and adapter are
-        // created on each bind. With no services, rv_service keeps whatever it showed before.
+        // created on each bind. With no services, rv_service is emptied.
         if (item.getHomeindexpriceList() != null && item.getHomeindexpriceList().size() > 0) {
             RMTeacherServiceAdapter adapter = new RMTeacherServiceAdapter();
             RecyclerView rv_service = helper.getView(R.id.rv_service);
             rv_service.setLayoutManager(new LinearLayoutManager(mContext));
             rv_service.setAdapter(adapter);
             adapter.setNewData(item.getHomeindexpriceList());
+        } else {
+            RecyclerView rv_service = helper.getView(R.id.rv_service);
+            rv_service.setAdapter(null);
         }
     }
 }
