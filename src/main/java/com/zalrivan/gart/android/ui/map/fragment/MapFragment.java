@@ -219,6 +219,11 @@ public class MapFragment extends BaseNewFragment<IMapContract.Presenter> impleme
      */
     LatLonPoint currentPoint;
 
+    /**
+     * Set when a district pick moves the camera, so the camera-finish reload keeps its filter.
+     */
+    private boolean districtCameraMove;
+
     public static MapFragment newInstance() {
         return new MapFragment();
     }
@@ -436,6 +441,7 @@ public class MapFragment extends BaseNewFragment<IMapContract.Presenter> impleme
                         // The camera and lat/lon come from the first-level district's centre, even
                         // when a second-level name is the address.
                         currentPoint = districtItems.get(addressPosition1).getCenter();
+                        districtCameraMove = true;
                         changeCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(currentPoint.getLatitude(), currentPoint.getLongitude()), 13.14528f, 0, 0)));
                         questBean.setLat(String.valueOf(currentPoint.getLatitude()));
                         questBean.setLon(String.valueOf(currentPoint.getLongitude()));
@@ -459,6 +465,7 @@ public class MapFragment extends BaseNewFragment<IMapContract.Presenter> impleme
                             questBean.setAddress(districtItems.get(addressPosition1).getName());
 
                             currentPoint = districtItems.get(addressPosition1).getCenter();
+                            districtCameraMove = true;
 
                             changeCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(currentPoint.getLatitude(), currentPoint.getLongitude()), 13.14528f, 0, 0)));
                             questBean.setLat(String.valueOf(currentPoint.getLatitude()));
@@ -539,10 +546,14 @@ public class MapFragment extends BaseNewFragment<IMapContract.Presenter> impleme
 
             }
 
-            // Reloads page 1 around the new map centre after each camera move. Distance and
-            // address are cleared, so the query is by point only.
+            // Reloads page 1 around the new map centre after each camera move except one made by
+            // a district pick. Distance and address are cleared, so the query is by point only.
             @Override
             public void onCameraChangeFinish(CameraPosition cameraPosition) {
+                if (districtCameraMove) {
+                    districtCameraMove = false;
+                    return;
+                }
                 questBean.setLat(String.valueOf(cameraPosition.target.latitude));
                 questBean.setLon(String.valueOf(cameraPosition.target.longitude));
                 questBean.setDistance(null);
@@ -652,9 +663,9 @@ public class MapFragment extends BaseNewFragment<IMapContract.Presenter> impleme
                 llDistanceSelect.setVisibility(View.GONE);
                 rvAllRank.setVisibility(View.GONE);
                 rvArtType.setVisibility(View.GONE);
-                ivArtType.setImageDrawable(getResouceDrawable(R.drawable.home_arrow_top));
-                ivDistance.setImageDrawable(getResouceDrawable(R.drawable.home_arrow_top));
-                ivAllRank.setImageDrawable(getResouceDrawable(R.drawable.home_arrow_top));
+                ivArtType.setImageDrawable(getResouceDrawable(R.drawable.home_arrow_down));
+                ivDistance.setImageDrawable(getResouceDrawable(R.drawable.home_arrow_down));
+                ivAllRank.setImageDrawable(getResouceDrawable(R.drawable.home_arrow_down));
                 rlSchoolList.setVisibility(View.GONE);
                 break;
             // The district search runs again each time the list is opened, so the first-level rows
@@ -663,9 +674,9 @@ public class MapFragment extends BaseNewFragment<IMapContract.Presenter> impleme
                 llDistanceSelect.setVisibility(View.GONE);
                 rvAllRank.setVisibility(View.GONE);
                 rvArtType.setVisibility(View.GONE);
-                ivArtType.setImageDrawable(getResouceDrawable(R.drawable.home_arrow_top));
-                ivDistance.setImageDrawable(getResouceDrawable(R.drawable.home_arrow_top));
-                ivAllRank.setImageDrawable(getResouceDrawable(R.drawable.home_arrow_top));
+                ivArtType.setImageDrawable(getResouceDrawable(R.drawable.home_arrow_down));
+                ivDistance.setImageDrawable(getResouceDrawable(R.drawable.home_arrow_down));
+                ivAllRank.setImageDrawable(getResouceDrawable(R.drawable.home_arrow_down));
                 rlSchoolList.setVisibility(View.VISIBLE);
 
                 //改变列表的筛选
@@ -891,7 +902,7 @@ public class MapFragment extends BaseNewFragment<IMapContract.Presenter> impleme
     @Override
     public void onDistrictSearched(DistrictResult districtResult) {
         districtItems.clear();
-        if (districtResult != null && districtResult.getDistrict().get(0).getSubDistrict() != null) {
+        if (districtResult != null && districtResult.getDistrict().size() > 0 && districtResult.getDistrict().get(0).getSubDistrict() != null) {
 
             //添加一级 ，都加这两个
             DistrictItem districtItem = new DistrictItem();
@@ -1056,7 +1067,7 @@ public class MapFragment extends BaseNewFragment<IMapContract.Presenter> impleme
     @Override
     public void getHistory(SearchHistoryBean searchHistoryBean) {
         // The history panel is shown only when there is at least one entry.
-        if (searchHistoryBean != null && searchHistoryBean.getRows().size() > 0) {
+        if (searchHistoryBean != null && searchHistoryBean.getRows().size() > 0 && llSelect.getVisibility() != View.VISIBLE) {
             historyAdapter.setNewData(searchHistoryBean.getRows());
             llHistory.setVisibility(View.VISIBLE);
 
