@@ -107,5 +107,6 @@ public class AccountSettingActivity extends BaseActivity<AccountSettingPresenter
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        WechatUtil.getInstance().setWechatLoginListenner(null);
     }
 }
