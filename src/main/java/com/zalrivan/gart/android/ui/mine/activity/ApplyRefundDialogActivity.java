@@ -245,6 +245,10 @@ public class ApplyRefundDialogActivity extends BaseActivity<MarkMineInfoPresente
         // Order matters here. setRefunDialog attaches a listener to refundReasonPop, so the popup
         // must be created first.
         refundReasonPop = new RefundReasonPop(this, mList);
+        if (refunDialog != null) {
+            refunDialog.setOnDismissListener(null);
+            refunDialog.dismiss();
+        }
         setRefunDialog();
         if (infoBoo) {
             infoBoo = false;
