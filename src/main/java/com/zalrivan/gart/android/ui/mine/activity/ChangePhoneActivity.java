@@ -80,7 +80,7 @@ public class ChangePhoneActivity extends BaseActivity<ChangePhoneContract.Presen
      * Matches exactly 11 digits: "1", then a two-digit prefix from the listed ranges, then 8 more
      * digits. It is used only while the area code is "+86".
      */
-    private static final Pattern REX_PHONE =  Pattern.compile("^1(" +"[38][0-9]|4[5-9]|5[0-3,5-9]|66|7[0-8]|9[89])[0-9]{8}$");
+    private static final Pattern REX_PHONE =  Pattern.compile("^1(" +"[38][0-9]|4[5-9]|5[0-35-9]|66|7[0-8]|9[89])[0-9]{8}$");
 
     /**
      * Puts "openid" and type 1 into the intent for LoginByVcodeV2Activity.
