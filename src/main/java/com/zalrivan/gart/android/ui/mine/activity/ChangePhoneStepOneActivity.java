@@ -82,7 +82,7 @@ public class ChangePhoneStepOneActivity extends BaseActivity<ChangePhoneStepOneC
         tvOldphone.setText(phoneNumber);
         // Masks characters 3–6, so "12345678901" shows as "123****8901". The number must have at
         // least 7 characters, or substring throws StringIndexOutOfBoundsException.
-        tvTips.setText("已发送6位验证码至 +86 " + phoneNumber.substring(0, 3) + "****" + phoneNumber.substring(7, phoneNumber.length()));
+        tvTips.setText("已发送6位验证码至 " + country + " " + phoneNumber.substring(0, 3) + "****" + phoneNumber.substring(7, phoneNumber.length()));
         mPresenter = new ChangePhoneStepOnePresenter(this);
         setListenner();
     }
@@ -146,7 +146,7 @@ public class ChangePhoneStepOneActivity extends BaseActivity<ChangePhoneStepOneC
     private void sendVCode() {
         toast("验证码已发送");
         // Shows the tip again on each successful send.
-        tvTips.setText("已发送6位验证码至 +86 " + phoneNumber.substring(0, 3) + "****" + phoneNumber.substring(7, phoneNumber.length()));
+        tvTips.setText("已发送6位验证码至 " + country + " " + phoneNumber.substring(0, 3) + "****" + phoneNumber.substring(7, phoneNumber.length()));
         //RxJava 倒计时
         Observable.interval(1000, TimeUnit.MILLISECONDS)
                 .take(60 + 1)
