@@ -119,6 +119,8 @@ public class LeaveActivity extends BaseActivity<ILeaveContract.Presenter> implem
             @Override
             public void onClick(View v) {
                 // The trimmed reason is sent, the same text that enabled the button.
+                if (bean == null)
+                    return;
                 mPresenter.leave(bean.getCustadjcoursedetailsid(),edit.getText().toString().trim());
             }
         });
