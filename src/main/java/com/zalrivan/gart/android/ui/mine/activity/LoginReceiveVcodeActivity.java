@@ -81,7 +81,7 @@ public class LoginReceiveVcodeActivity extends BaseActivity<LoginReceiveVcodePre
         openId = getIntentString("openid");
         countryCode = getIntentString("countrycode");
         phoneNumberStr = getIntentString("phonenumber");
-        if (phoneNumberStr.length() != 11)
+        if (phoneNumberStr.length() == 11)
             phoneNumber.append(phoneNumberStr).replace(3, 7, "****");
         else
             phoneNumber.append(phoneNumberStr);

@@ -94,7 +94,7 @@ public class LoginByVcodeV2ActivityTest {
 
         ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
         LoginReceiveVcodeActivity receive = sendAndEnterCode(login, "61234567");
-        assertEquals("已发送6位验证码至：+852 612****7", ((TextView) receive.findViewById(R.id.tv_phonenumber)).getText().toString());
+        assertEquals("已发送6位验证码至：+852 61234567", ((TextView) receive.findViewById(R.id.tv_phonenumber)).getText().toString());
         AppHost.screen("18 sms code", receive.getWindow().getDecorView());
         assertTrue(AppHost.backend().table("customers").toString().contains("\"mobilenumber\":\"61234567\",\"countrycode\":\"+852\""));
     }
