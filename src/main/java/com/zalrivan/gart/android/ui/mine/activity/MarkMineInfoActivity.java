@@ -318,7 +318,9 @@ public class MarkMineInfoActivity extends BaseActivity<MarkMineInfoPresenter> im
     private void setQuickAdapter(List<MarkMineInfoBean.SourcesBean> list) {
         LinearLayout.LayoutParams layoutParams = ImageSizeUtils.getMarkMineIvSizeNew(mContext);
         mRv.setLayoutManager(new GridLayoutManager(mContext, 3));
-        mRv.addItemDecoration(new GridItemDecoration(mContext, 0, R.color.mark_bg_f5f6f7));
+        if (mRv.getItemDecorationCount() == 0) {
+            mRv.addItemDecoration(new GridItemDecoration(mContext, 0, R.color.mark_bg_f5f6f7));
+        }
         BaseQuickAdapter quickAdapter = new BaseQuickAdapter<MarkMineInfoBean.SourcesBean, BaseViewHolder>(R.layout.item_grid_mark_mine_image) {
             @Override
             protected void convert(BaseViewHolder helper, MarkMineInfoBean.SourcesBean item) {
@@ -840,20 +842,15 @@ public class MarkMineInfoActivity extends BaseActivity<MarkMineInfoPresenter> im
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
-        // Countdowns stop whenever the page is no longer visible.
+    protected void onDestroy() {
+        super.onDestroy();
+        // Countdowns stop when the page is destroyed.
         if (mTime1 != null) {
             mTime1.stop();
         }
         if (mTime2 != null) {
             mTime2.stop();
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
         // Releases every player, so video playback does not outlive the page.
         JzvdStd.releaseAllVideos();
     }
@@ -1087,7 +1084,7 @@ public class MarkMineInfoActivity extends BaseActivity<MarkMineInfoPresenter> im
                     if (helper.getAdapterPosition() == 0) {
                         mView1.setVisibility(View.INVISIBLE);
                     } else {
-                        mView1.setVisibility(View.INVISIBLE);
+                        mView1.setVisibility(View.VISIBLE);
                     }
                     if (helper.getAdapterPosition() == refundAdapter.getItemCount() - 1) {
                         mView2.setVisibility(View.INVISIBLE);
@@ -1099,9 +1096,9 @@ public class MarkMineInfoActivity extends BaseActivity<MarkMineInfoPresenter> im
                 if (item.getRefundstatus().equals("1003")) {
                     imageView.setImageResource(R.drawable.refund_pro_bg_2);
                     mTv1.setTextColor(ContextCompat.getColor(mContext, R.color.mark_indicator_C9373D));
-                    mTv1.setTextColor(ContextCompat.getColor(mContext, R.color.mark_indicator_2d2d2d));
                 } else {
                     imageView.setImageResource(R.drawable.refund_pro_bg_1);
+                    mTv1.setTextColor(ContextCompat.getColor(mContext, R.color.mark_indicator_2d2d2d));
                 }
                 mTv1.setText(item.getTitle());
                 mTv2.setText(item.getDescription());

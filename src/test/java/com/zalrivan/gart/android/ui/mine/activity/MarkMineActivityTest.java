@@ -34,6 +34,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -136,12 +137,20 @@ public class MarkMineActivityTest {
 
         // a review not yet taken is cancelled from its row, on its details screen
         review(mine, 0, "w9403").findViewById(R.id.btn_1).performClick();
-        MarkMineInfoActivity info = open(MarkMineInfoActivity.class, AppHost.nextStarted(mine, 5));
+        Intent infoIntent = AppHost.nextStarted(mine, 5);
+        assertEquals(MarkMineInfoActivity.class.getName(), infoIntent.getComponent().getClassName());
+        ActivityController<MarkMineInfoActivity> screen = Robolectric.buildActivity(MarkMineInfoActivity.class, infoIntent).setup();
+        MarkMineInfoActivity info = screen.get();
         AppHost.waitFor("the cancel prompt", 10, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_common_confirm) != null);
         // the teacher's 48 hours to take it, from its payment, count down
         AppHost.waitFor("the review waiting for its teacher", 10, () -> "待接单".equals(text(info, R.id.tv_type)));
         String before = text(info, R.id.mark_info_time);
         assertTrue(before, before.matches("47:[45]\\d:\\d\\d"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(text(info, R.id.mark_info_time), text(info, R.id.mark_info_time).compareTo(before) < 0);
+        // it goes on counting after the app was in the background
+        screen.pause().stop().restart().start().resume();
+        before = text(info, R.id.mark_info_time);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(text(info, R.id.mark_info_time), text(info, R.id.mark_info_time).compareTo(before) < 0);
         AppHost.screen("25 review waiting for the teacher", info.getWindow().getDecorView());
