@@ -367,7 +367,9 @@ public class MarkMineInfoChatActivity extends BaseActivity<MarkMineInfoPresenter
         LinearLayout.LayoutParams layoutParams = ImageSizeUtils.getMarkMineIvSize(mContext);
         // Three images per row, each sized by ImageSizeUtils.
         mRv.setLayoutManager(new GridLayoutManager(mContext, 3));
-        mRv.addItemDecoration(new GridItemDecoration(mContext, 0, R.color.mark_bg_f5f6f7));
+        if (mRv.getItemDecorationCount() == 0) {
+            mRv.addItemDecoration(new GridItemDecoration(mContext, 0, R.color.mark_bg_f5f6f7));
+        }
         BaseQuickAdapter<MarkMineInfoBean.SourcesBean, BaseViewHolder> quickAdapter = new BaseQuickAdapter<MarkMineInfoBean.SourcesBean, BaseViewHolder>(R.layout.item_grid_mark_mine_image) {
             @Override
             protected void convert(BaseViewHolder helper, MarkMineInfoBean.SourcesBean item) {
@@ -899,9 +901,9 @@ public class MarkMineInfoChatActivity extends BaseActivity<MarkMineInfoPresenter
                 if (item.getRefundstatus().equals("1003")) {
                     ivType.setImageResource(R.drawable.refund_pro_bg_2);
                     itemTitle.setTextColor(ContextCompat.getColor(mContext, R.color.mark_indicator_C9373D));
-                    itemTitle.setTextColor(ContextCompat.getColor(mContext, R.color.mark_indicator_2d2d2d));
                 } else {
                     ivType.setImageResource(R.drawable.refund_pro_bg_1);
+                    itemTitle.setTextColor(ContextCompat.getColor(mContext, R.color.mark_indicator_2d2d2d));
                 }
                 itemTitle.setText(item.getTitle());
                 itemReason.setText(item.getDescription());
@@ -1025,6 +1027,11 @@ public class MarkMineInfoChatActivity extends BaseActivity<MarkMineInfoPresenter
     private boolean firstHistoryMsgEmpty;
 
     /**
+     * True while a history page request is pending.
+     */
+    private boolean historyLoading = false;
+
+    /**
      * Builds the withdraw popup once. Each long-press only re-anchors it on the pressed row's
      * text.
      */
@@ -1083,7 +1090,7 @@ public class MarkMineInfoChatActivity extends BaseActivity<MarkMineInfoPresenter
                 //是否滑动到顶部
                 if (!rvImcgat.canScrollVertically(-1)) {
                     //当第一次加载数据为空则不允许拉取更多数据
-                    if (!firstHistoryMsgEmpty) {
+                    if (!firstHistoryMsgEmpty && !historyLoading) {
                         //拉取更多数据
                         getHistoryMsg(false);
                     }
@@ -1292,14 +1299,17 @@ public class MarkMineInfoChatActivity extends BaseActivity<MarkMineInfoPresenter
      * the list scrolls afterwards.
      */
     private void getHistoryMsg(boolean isFirstInit) {
+        historyLoading = true;
         TencentImUtils.getInstance().getGroupHistoryMessageList(groupId, LOADMSG_COUNT, lastMsg, new V2TIMValueCallback<List<V2TIMMessage>>() {
             @Override
             public void onError(int i, String s) {
+                historyLoading = false;
                 toast("getHistoryMsg code : " + i);
             }
 
             @Override
             public void onSuccess(List<V2TIMMessage> v2TIMMessages) {
+                historyLoading = false;
                 //设置第一次加载为空判断
                 if (isFirstInit) {
                     // This flag is recorded only from the first page. When that page is empty,
@@ -1375,6 +1385,9 @@ public class MarkMineInfoChatActivity extends BaseActivity<MarkMineInfoPresenter
                 } catch (Exception e) {
                     LogUtil.e("invalid json: " + new String(message.getCustomElem().getData()) + " " + e.getMessage());
                 }
+                if (data == null) {
+                    continue;
+                }
                 // Custom data whose business id is "text_link_Order" is an order message. Anything
                 // else is parsed again as a group message and shown only when it names an inviter.
                 if (data.getBusinessID().equals("text_link_Order")) {
@@ -1405,7 +1418,7 @@ public class MarkMineInfoChatActivity extends BaseActivity<MarkMineInfoPresenter
                     } catch (Exception e) {
                         LogUtil.e("invalid json: " + new String(message.getCustomElem().getData()) + " " + e.getMessage());
                     }
-                    if (CheckUtil.isNotEmpty(customGroupMessage.getInviter())) {
+                    if (customGroupMessage != null && CheckUtil.isNotEmpty(customGroupMessage.getInviter())) {
                         LiveC2CBean liveCommentBeanNews = new LiveC2CBean();
                         liveCommentBeanNews.setTime(message.getTimestamp());
                         liveCommentBeanNews.setImgUrl(message.getFaceUrl());
@@ -1473,11 +1486,13 @@ public class MarkMineInfoChatActivity extends BaseActivity<MarkMineInfoPresenter
             // The 1000017 passed here is the same statue value the history loop looks for, and 9
             // is the view type for the user's own order message.
             setCoumsText(JumpHelper.getCustomText("您的申请退款已完成", 1000017), 9);
+            msgStatus0 = true;
         }
     }
 
     /**
-     * Becomes true once history shows that the refund-completed notice was already sent.
+     * Becomes true once history shows that the refund-completed notice was already sent, or once
+     * this screen posts it.
      */
     private boolean msgStatus0 = false;
 
@@ -1564,6 +1579,9 @@ public class MarkMineInfoChatActivity extends BaseActivity<MarkMineInfoPresenter
                         LogUtil.e("invalid json: " + new String(v2TIMMessage.getCustomElem().getData()) + " " + e.getMessage());
                     }
 
+                    if (data == null) {
+                        return;
+                    }
                     if (data.getBusinessID().equals("text_link_Order")) {
                         // The other side sending this statue while the order is waiting for
                         // service means the order moved on. The order list and this screen are
@@ -1583,10 +1601,10 @@ public class MarkMineInfoChatActivity extends BaseActivity<MarkMineInfoPresenter
                         } catch (Exception e) {
                             LogUtil.e("invalid json: " + new String(v2TIMMessage.getCustomElem().getData()) + " " + e.getMessage());
                         }
-                        if (CheckUtil.isNotEmpty(customGroupMessage.getInviter()) || CheckUtil.isNotEmpty(customGroupMessage.getGroupID())) {
+                        if (customGroupMessage != null && (CheckUtil.isNotEmpty(customGroupMessage.getInviter()) || CheckUtil.isNotEmpty(customGroupMessage.getGroupID()))) {
                             // Group-call messages are shown only for this group. Action types "3"
                             // and "4" use view type 17 and everything else uses 18.
-                            if (customGroupMessage.getGroupID().equals(groupId)) {
+                            if (groupId.equals(customGroupMessage.getGroupID())) {
                                 if (customGroupMessage.getActionType().equals("3") || customGroupMessage.getActionType().equals("4")) {
                                     type = 17;
                                 } else {
