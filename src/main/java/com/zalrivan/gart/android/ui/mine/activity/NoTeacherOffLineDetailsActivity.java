@@ -227,6 +227,7 @@ public class NoTeacherOffLineDetailsActivity extends BaseActivity<NoTeacherOffli
             dot.setVisibility(View.GONE);
         } else {
             dot.setVisibility(View.VISIBLE);
+            tv_teacher_name.setVisibility(View.VISIBLE);
             tv_teacher_name.setText(CheckUtil.isTextview(bean.getTeachername(), ""));
         }
         tv_content.setText(bean.getDescription());
@@ -584,7 +585,7 @@ public class NoTeacherOffLineDetailsActivity extends BaseActivity<NoTeacherOffli
                     if (helper.getAdapterPosition() == 0) {
                         view1.setVisibility(View.INVISIBLE);
                     } else {
-                        view1.setVisibility(View.INVISIBLE);
+                        view1.setVisibility(View.VISIBLE);
                     }
                     if (helper.getAdapterPosition() == refundAdapter.getItemCount() - 1) {
                         view2.setVisibility(View.INVISIBLE);
@@ -597,9 +598,9 @@ public class NoTeacherOffLineDetailsActivity extends BaseActivity<NoTeacherOffli
                 if (item.getRefundstatus().equals("1003")) {
                     ivType.setImageResource(R.drawable.refund_pro_bg_2);
                     tvTitle.setTextColor(ContextCompat.getColor(mContext, R.color.mark_indicator_C9373D));
-                    tvTitle.setTextColor(ContextCompat.getColor(mContext, R.color.mark_indicator_2d2d2d));
                 } else {
                     ivType.setImageResource(R.drawable.refund_pro_bg_1);
+                    tvTitle.setTextColor(ContextCompat.getColor(mContext, R.color.mark_indicator_2d2d2d));
                 }
                 tvTitle.setText(item.getTitle());
                 tvReason.setText(item.getDescription());
@@ -661,6 +662,9 @@ public class NoTeacherOffLineDetailsActivity extends BaseActivity<NoTeacherOffli
         // give 1,800,000 ms, which counts down in 1 s ticks. Zero or a negative value shows all
         // zeros and starts no timer.
         long time = mBean.getOverTime() - mBean.getCurrentDate();
+        if (myTitmer != null) {
+            myTitmer.cancel();
+        }
         if (time <= 0) {
             tv_end_time.setText("00小时00分00秒");
         } else {
@@ -738,7 +742,7 @@ public class NoTeacherOffLineDetailsActivity extends BaseActivity<NoTeacherOffli
         // through NumberUtils.
         tv_1.setText("¥" + NumberUtils.setMoney(Double.valueOf(bean.getPaymentamount())));
         if (bean.getCash() != null) {
-            tv_2.setText("-¥" + NumberUtils.setMoney(0.0));
+            tv_2.setText("-¥" + NumberUtils.setMoney(Double.valueOf(bean.getCash())));
         }
         tv_3.setText("-¥" + NumberUtils.setMoney(0.0));
         tv_4.setText("¥" + NumberUtils.setMoney(Double.valueOf(bean.getRecievedamount())));
