@@ -684,7 +684,7 @@ public class OffLineDetailsActivity extends BaseActivity<IOfflineDetailsContract
         new CommonDialog(mContext, "订单取消后无法撤回，确定要继续吗？", new CommonDialog.OnCloseListener() {
             @Override
             public void onClick(Dialog dialog, boolean confirm) {
-                if (confirm) {
+                if (confirm && mBean != null) {
                     MarkMineOrderIdBean bean = new MarkMineOrderIdBean();
                     // Cancelling is keyed by customerworkid, not by the order id, so mBean must be
                     // loaded first.
@@ -733,6 +733,9 @@ public class OffLineDetailsActivity extends BaseActivity<IOfflineDetailsContract
     private void setTimeStart() {
         // Remaining time is worked out from two server timestamps rather than the device clock.
         // Zero or less shows an empty countdown and starts no timer.
+        if (null != myTitmer) {
+            myTitmer.cancel();
+        }
         long time = mBean.getOverTime() - mBean.getCurrentDate();
         if (time <= 0) {
             tv_end_time.setText("00小时00分00秒");
@@ -868,7 +871,7 @@ public class OffLineDetailsActivity extends BaseActivity<IOfflineDetailsContract
                     if (helper.getAdapterPosition() == 0) {
                         viewById1.setVisibility(View.INVISIBLE);
                     } else {
-                        viewById1.setVisibility(View.INVISIBLE);
+                        viewById1.setVisibility(View.VISIBLE);
                     }
                     if (helper.getAdapterPosition() == refundAdapter.getItemCount() - 1) {
                         viewById2.setVisibility(View.INVISIBLE);
@@ -881,8 +884,8 @@ public class OffLineDetailsActivity extends BaseActivity<IOfflineDetailsContract
                 if (markMineCourseBean.getRefundstatus().equals("1003")) {
                     viewById.setImageResource(R.drawable.refund_pro_bg_2);
                     iTextView.setTextColor(ContextCompat.getColor(mContext, R.color.mark_indicator_C9373D));
-                    iTextView.setTextColor(ContextCompat.getColor(mContext, R.color.mark_indicator_2d2d2d));
                 } else {
+                    iTextView.setTextColor(ContextCompat.getColor(mContext, R.color.mark_indicator_2d2d2d));
                     viewById.setImageResource(R.drawable.refund_pro_bg_1);
                 }
 
