@@ -130,6 +130,10 @@ public class CalendarView extends LinearLayout {
         turnMonth(1);
     }
 
+    public Calendar getSelectedCalendar() {
+        return day(mSelectedDay);
+    }
+
     public int getCurYear() {
         return mToday.get(java.util.Calendar.YEAR);
     }

@@ -155,7 +155,7 @@ public class OfflineListActivity extends BaseActivity<IOfflineListContract.Prese
 
     /**
      * Marks are keyed by Calendar.toString(), so a later put for the same day replaces an earlier
-     * one. The second loop recolours every course day black, and the third recolours days that
+     * one. The second loop colours the other course days black, and the third recolours days that
      * have a state-1004 row red. Only the day comes from schooltime. Year and month come from the
      * selection, so rows are assumed to fall in the selected month.
      */
@@ -171,7 +171,9 @@ public class OfflineListActivity extends BaseActivity<IOfflineListContract.Prese
 
         for (OfflineServiceListBean.RowsBean rowsBean : rows) {
             Calendar calendar1 = getSchemeCalendar(selectYear, selectMonth, Integer.parseInt(DateUtils.timeStamp2Date(rowsBean.getSchooltime(), "dd")), 0xFF000000, "假");
-            map.put(calendar1.toString(), calendar1);
+            if (!map.containsKey(calendar1.toString())) {
+                map.put(calendar1.toString(), calendar1);
+            }
         }
         calendarView.setSchemeDate(map);
 
@@ -219,10 +221,10 @@ public class OfflineListActivity extends BaseActivity<IOfflineListContract.Prese
 
     @Override
     public void getCourseList(OfflineServiceListBean bean) {
-        // New rows replace the old ones. The day list is refiltered by today's day number,
-        // whichever day was selected before.
+        // New rows replace the old ones. The day list is refiltered by the day selected in the
+        // calendar.
         currentCourseList = bean.getRows();
-        setCurrentDayList(calendarView.getCurDay());
+        setCurrentDayList(calendarView.getSelectedCalendar().getDay());
         setDrawMap(currentCourseList);
     }
 
