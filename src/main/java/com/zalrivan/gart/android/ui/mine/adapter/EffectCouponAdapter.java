@@ -40,6 +40,10 @@ public class EffectCouponAdapter extends BaseQuickAdapter<UserCouponBean.RowsBea
             helper.setText(R.id.tv_couponprice, String.valueOf(item.getPromotionDTO().getDiscountamount()));
             helper.setText(R.id.tv_subtitle, "元");
         }
+        ivPut.setVisibility(View.GONE);
+        ivPut.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_bottom_coupon));
+        tvDescription.setMaxLines(Integer.MAX_VALUE);
+        tvDescription.setEllipsize(null);
         tvDescription.setText(item.getDescription());
         // The line count is only known after the text has been laid out, so the check is posted to
         // run later on the message queue.
