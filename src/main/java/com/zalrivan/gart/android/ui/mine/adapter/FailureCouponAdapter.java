@@ -40,6 +40,7 @@ public class FailureCouponAdapter extends BaseQuickAdapter<UserCouponBean.RowsBe
         final AppCompatImageView ivPut = helper.getView(R.id.iv_put);
         final AppCompatTextView tvDescription = helper.getView(R.id.tv_description);
 
+        tvDescription.setMaxLines(Integer.MAX_VALUE);
         tvDescription.setText(item.getDescription());
         // This is posted so that getLineCount() reflects the laid-out text rather than a
         // pre-layout value.
@@ -56,7 +57,7 @@ public class FailureCouponAdapter extends BaseQuickAdapter<UserCouponBean.RowsBe
                     tvDescription.setEllipsize(TextUtils.TruncateAt.END);
                 } else {
                     ivPut.setVisibility(View.GONE);
-                    tvDescription.setLines(0);
+                    tvDescription.setMaxLines(Integer.MAX_VALUE);
                     tvDescription.setEllipsize(null);
                 }
             }
