@@ -153,12 +153,14 @@ public class LiveMarkAdapter extends BaseMultiItemQuickAdapter<LiveC2CMuiltpleBe
                 iv_video.setOutlineProvider(new JzViewOutLineProvider(SizeUtils.dp2px(5)));
                 iv_video.setClipToOutline(true);
                 iv_video.setMsgInfo(true);
+                iv_video.setTag(R.id.videoplayer, liveCommentBean);
 
                 // The URL arrives through a callback after convert() returns. On error the player
                 // is never set up and keeps whatever the holder had before.
                 liveCommentBean.getVideoElem().getVideoUrl(new V2TIMValueCallback<String>() {
                     @Override
                     public void onSuccess(String videoUrl) {
+                        if (iv_video.getTag(R.id.videoplayer) != liveCommentBean) return;
                         iv_video.setUp(videoUrl,"");
 
                         LogUtil.e("这是视频消息："+videoUrl);
