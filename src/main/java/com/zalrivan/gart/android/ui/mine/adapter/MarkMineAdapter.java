@@ -181,6 +181,7 @@ public class MarkMineAdapter extends BaseMultiItemQuickAdapter<MarkMineBean.Eows
                     btn2.setText("查看回放");
                 }
                 btn2.setBackgroundResource(R.drawable.mark_btn2_bg);
+                btn2.setTextColor(ContextCompat.getColor(mContext, R.color.white));
 
                 btn1.setVisibility(View.GONE);
                 btn2.setVisibility(View.VISIBLE);
@@ -230,8 +231,8 @@ public class MarkMineAdapter extends BaseMultiItemQuickAdapter<MarkMineBean.Eows
 
 
     /**
-     * Shows the sources in a 3-column grid. Each call creates a new layout manager, decoration and
-     * adapter for the given RecyclerView.
+     * Shows the sources in a 3-column grid. Each call creates a new layout manager and adapter for
+     * the given RecyclerView; the decoration is added only once per RecyclerView.
      */
     private void setRvList(RecyclerView recyclerView, List<MarkMineBean.EowsBean.SourcesBean> sources) {
 
@@ -239,7 +240,9 @@ public class MarkMineAdapter extends BaseMultiItemQuickAdapter<MarkMineBean.Eows
 
         recyclerView.setLayoutManager(manager);
 
-        recyclerView.addItemDecoration(new GridItemDecoration(mContext, 0.0F, R.color.mark_bg_f5f6f7));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new GridItemDecoration(mContext, 0.0F, R.color.mark_bg_f5f6f7));
+        }
 
         BaseQuickAdapter<MarkMineBean.EowsBean.SourcesBean, BaseViewHolder> adapter = new BaseQuickAdapter<MarkMineBean.EowsBean.SourcesBean, BaseViewHolder>(R.layout.item_grid_mark_mine_image) {
 
