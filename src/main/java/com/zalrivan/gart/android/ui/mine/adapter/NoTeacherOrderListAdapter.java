@@ -63,13 +63,13 @@ public class NoTeacherOrderListAdapter extends BaseQuickAdapter<NoTeacherOrderLi
         // leave the row without actions.
         setGone();
 
-        // Each setVisiable call hides all buttons before showing its own. In 1000 only tvToPay
-        // stays visible, and in 1005/1006 only tvComment does.
+        // Each setVisiable call hides all buttons before showing its own. In 1000 tvCancel is
+        // shown afterwards beside tvToPay, and in 1005/1006 only tvComment stays visible.
         switch (item.getState()){
             case 1000:   //待支付
                 tvStatus.setText("待支付");
-                setVisiable(tvCancel);
                 setVisiable(tvToPay);
+                tvCancel.setVisibility(View.VISIBLE);
                 break;
             case 1002:   //待接单
                 tvStatus.setText("待接单");
