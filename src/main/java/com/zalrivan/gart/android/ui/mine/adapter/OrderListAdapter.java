@@ -68,10 +68,12 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean.Rows, BaseV
         helper.setText(R.id.tv_course_name, item.getProductname());
         helper.setText(R.id.tv_total_price,String.format("%s%s","¥", NumberUtils.setMoney(Double.valueOf(item.getTotalpromotionalamount()))));
         helper.setText(R.id.tv_real_price,String.format("%s%s","¥", NumberUtils.setMoney(Double.valueOf(item.getTotalactualprice()))));
-        // The teacher line is written only when details is non-null and non-empty, and then only
-        // from its first entry.
+        // The teacher line is written from the first entry of details when it is non-null and
+        // non-empty, and cleared otherwise.
         if (item.getDetails()!=null && item.getDetails().size()>0){
             helper.setText(R.id.tv_teacher_name,String.format("%s%s%s",item.getDetails().get(0).getTeachername()," · ",item.getDetails().get(0).getOrganizationname()));
+        } else {
+            helper.setText(R.id.tv_teacher_name, "");
         }
         // Every binding starts with all seven action buttons hidden, so a reused row never keeps
         // buttons from its previous order.
@@ -147,8 +149,8 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean.Rows, BaseV
             } else if (item.getWorktype()==2001){
                 helper.setText(R.id.tv_course_name, "视频连线");
             }
-            // The service button is shown ahead of the switch, and any setVisiable call inside it
-            // hides the button again.
+            // The service button is shown ahead of the switch, alongside any button the switch
+            // shows.
             tvService.setVisibility(View.VISIBLE);
             switch (item.getBusinessstatus()){
                 case 3000:
@@ -237,17 +239,10 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean.Rows, BaseV
     }
 
     /**
-     * Hides all action buttons and then shows only the one given. When a case calls this twice,
-     * only the last button passed stays visible.
+     * Shows the button given and leaves the others as they are. When a case calls this twice,
+     * both buttons passed stay visible.
      */
     private void setVisiable(TextView textView){
-        tvToPay.setVisibility(View.GONE);
-        tvCancel.setVisibility(View.GONE);
-        tvDelete.setVisibility(View.GONE);
-        tvComment.setVisibility(View.GONE);
-        tvRefund.setVisibility(View.GONE);
-        tvService.setVisibility(View.GONE);
-        tvCoursePlan.setVisibility(View.GONE);
         textView.setVisibility(View.VISIBLE);
     }
     /**

@@ -100,6 +100,9 @@ public class OrderActivityTest {
         OrderActivity orders = orders();
         RecyclerView list = list(orders, 0, 3);
         assertEquals("待支付", text(list.getChildAt(0), R.id.tv_order_status));
+        // an unpaid order offers both cancel and pay
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.tv_cancel).getVisibility());
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.tv_pay).getVisibility());
         assertEquals("待评价", text(list.getChildAt(1), R.id.tv_order_status));
         assertEquals("已取消", text(list.getChildAt(2), R.id.tv_order_status));
         AppHost.screen("23 orders", orders.getWindow().getDecorView());
@@ -189,6 +192,7 @@ public class OrderActivityTest {
         AppHost.screen("23 face orders", orders.getWindow().getDecorView());
         RecyclerView withTeacher = orders.fragments.get(3).getView().findViewById(R.id.rv_list2);
         layout(withTeacher);
+        assertEquals(View.VISIBLE, withTeacher.getChildAt(1).findViewById(R.id.tv_service).getVisibility());
         withTeacher.getChildAt(1).findViewById(R.id.tv_service).performClick();
         acceptanceCountsDown(Robolectric.buildActivity(OffLineDetailsActivity.class, AppHost.nextStarted(orders, 5)).setup().get());
 
@@ -201,6 +205,7 @@ public class OrderActivityTest {
         list.getChildAt(1).performClick();
         acceptanceCountsDown(Robolectric.buildActivity(NoTeacherOffLineDetailsActivity.class, AppHost.nextStarted(all, 5)).setup().get());
         assertEquals("待支付", text(list.getChildAt(0), R.id.tv_order_status));
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.tv_cancel).getVisibility());
         list.getChildAt(0).findViewById(R.id.tv_cancel).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_common_confirm).performClick();
         AppHost.waitFor("the cancelled booking", 10, () -> {
