@@ -51,10 +51,11 @@ public class CollectionArtFragment extends BaseFragment {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                List<String> more = new ArrayList<>();
                 for (int i = 0; i < 10; i++) {
-                    mList.add("");
+                    more.add("");
                 }
-                quickAdapter.addData(mList);
+                quickAdapter.addData(more);
                 refreshLayout.finishLoadMore();
             }
 
