@@ -1,5 +1,6 @@
 package com.zalrivan.gart.android.ui.mine.fragment;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -134,8 +135,9 @@ public class MarkMineFragment extends BaseFragment<MarkMinePresenter> implements
      */
     private void getDateInfo() {
         // The first argument comes back as the type of getMarkMineDetails and goes on to
-        // refreshManager. It is 0 here, 1 on refresh and 2 on load-more. This call uses the
-        // current pageNum without resetting it.
+        // refreshManager. It is 0 here, 1 on refresh and 2 on load-more. This call resets
+        // pageNum to 1.
+        pageNum = 1;
         mPresenter.getMarkMineDetails(0, type, pageNum, 10);
 
     }
@@ -379,7 +381,12 @@ public class MarkMineFragment extends BaseFragment<MarkMinePresenter> implements
             public void onError(String module, int code, String desc) {
                 // The callback may arrive off the main thread, so the log is posted to the UI
                 // thread.
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    LogUtil.e( "IM登录失败, errCode = " + code + ", errInfo = " + desc );
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         LogUtil.e( "IM登录失败, errCode = " + code + ", errInfo = " + desc );
