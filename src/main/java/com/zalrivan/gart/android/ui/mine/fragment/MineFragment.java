@@ -338,16 +338,18 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
     @Override
     public void onMineDate(UserInfoBean bean) {
         // Only rtncode 1 updates the views and stops the refresh spinner. 100504 also clears the
-        // local login before the toast. Any other code only shows rtnmsg, and finishRefresh is not
-        // called on either of these paths.
+        // local login before the toast. Any other code only shows rtnmsg, and both of these paths
+        // also stop the refresh spinner.
         if (bean.getRtncode() == 1) {
             //请求成功
             setUserInfo(bean);
         } else if (bean.getRtncode() == 100504) {
             //Token失效
             changeUnLogin();
+            refreshLayout.finishRefresh();
             showToast(bean.getRtnmsg());
         } else {
+            refreshLayout.finishRefresh();
             showToast(bean.getRtnmsg());
         }
     }
