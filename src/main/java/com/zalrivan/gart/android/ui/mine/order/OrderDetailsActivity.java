@@ -574,7 +574,7 @@ public class OrderDetailsActivity extends BaseActivity<IOrderDetailsContract.Pre
                     break;
                 case 3008:
                     tvStatus.setText("已完成");
-                    tvCancel.setVisibility(View.VISIBLE);
+                    tvDelete.setVisibility(View.VISIBLE);
                     break;
                 case 3010:// 已取消
                     tvStatus.setText("已取消");
@@ -608,6 +608,7 @@ public class OrderDetailsActivity extends BaseActivity<IOrderDetailsContract.Pre
                     llTime.setVisibility(View.VISIBLE);
                     break;
                 case 3002: //已支付
+                    tvStatus.setText("待接单");
                     tvCancel.setVisibility(View.VISIBLE);
                     break;
                 case 3003:
@@ -658,6 +659,7 @@ public class OrderDetailsActivity extends BaseActivity<IOrderDetailsContract.Pre
                     llTime.setVisibility(View.VISIBLE);
                     break;
                 case 3002: //已支付
+                    tvStatus.setText("待接单");
                     tvCancel.setVisibility(View.VISIBLE);
                     break;
                 case 3003:
@@ -920,8 +922,8 @@ public class OrderDetailsActivity extends BaseActivity<IOrderDetailsContract.Pre
                 TextView tv1 = holder.getView(R.id.item_list_dotted_title);
                 TextView tv2 = holder.getView(R.id.item_list_dotted_reason);
                 TextView tv3 = holder.getView(R.id.item_list_dotted_time);
-                // With a single log entry, both connector lines are hidden. In all other cases
-                // View1 also ends up INVISIBLE, and View2 is hidden only on the last row.
+                // With a single log entry, both connector lines are hidden. Otherwise View1 is
+                // hidden only on the first row, and View2 only on the last row.
                 if (refundAdapter.getItemCount() == 1) {
                     View1.setVisibility(View.INVISIBLE);
                     View2.setVisibility(View.INVISIBLE);
@@ -929,7 +931,7 @@ public class OrderDetailsActivity extends BaseActivity<IOrderDetailsContract.Pre
                     if (holder.getAdapterPosition() == 0) {
                         View1.setVisibility(View.INVISIBLE);
                     } else {
-                        View1.setVisibility(View.INVISIBLE);
+                        View1.setVisibility(View.VISIBLE);
                     }
                     if (holder.getAdapterPosition() == refundAdapter.getItemCount() - 1) {
                         View2.setVisibility(View.INVISIBLE);
@@ -938,13 +940,13 @@ public class OrderDetailsActivity extends BaseActivity<IOrderDetailsContract.Pre
                     }
                 }
                 // Entries whose refundstatus equals "1003" get the second icon and a different
-                // title colour. The second setTextColor overrides the first.
+                // title colour.
                 if (item.getRefundstatus().equals("1003")) {
                     iv.setImageResource(R.drawable.refund_pro_bg_2);
                     tv1.setTextColor(ContextCompat.getColor(mContext, R.color.mark_indicator_C9373D));
-                    tv1.setTextColor(ContextCompat.getColor(mContext, R.color.mark_indicator_2d2d2d));
                 } else {
                     iv.setImageResource(R.drawable.refund_pro_bg_1);
+                    tv1.setTextColor(ContextCompat.getColor(mContext, R.color.mark_indicator_2d2d2d));
                 }
                 tv1.setText(item.getTitle());
                 tv2.setText(item.getDescription());
