@@ -93,6 +93,8 @@ public class LoginReceiveVcodePresenter implements LoginReceiveVcodeContract.Pre
                             } else {
                                onError(new ResponeThrowable(999, response.body().getData().getRtncode(), response.body().getData().getRtnmsg()));
                             }
+                        } else {
+                            onError(new ResponeThrowable(999, response.code(), response.message()));
                         }
                     }
                 });
