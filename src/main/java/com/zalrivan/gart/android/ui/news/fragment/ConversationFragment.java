@@ -225,11 +225,12 @@ public class ConversationFragment extends BaseIMFragment {
         // The window opens 170 pixels below the given y.
         mConversationPopWindow = PopWindowUtil.popupWindow(itemPop, mBaseView,
                 (int) x, (int) y + 170);
+        final PopupWindow popWindow = mConversationPopWindow;
         // 10秒后自动关闭弹框
         mBaseView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                mConversationPopWindow.dismiss();
+                popWindow.dismiss();
             }
         }, 10 * 1000);
     }
