@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.webkit.JavascriptInterface;
 
+import java.lang.ref.WeakReference;
+
 import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
@@ -77,12 +79,7 @@ public class AndroidWithJs {
 
     private void setListenner() {
         //微信分享返回结果回调
-        WechatUtil.getInstance().setWechatShareListenner(new WechatShareListenner() {
-            @Override
-            public void success() {
-                shareCourse(shareType, shareId);
-            }
-        });
+        WechatUtil.getInstance().setWechatShareListenner(weakListenner(new WeakReference<>(this)));
 
         sharePop.setOnShareListenner(new SharePop.OnShareListenner() {
             @Override
@@ -96,6 +93,18 @@ public class AndroidWithJs {
                 copy(shareBean.getUrl());
             }
         });
+    }
+
+    private static WechatShareListenner weakListenner(final WeakReference<AndroidWithJs> ref) {
+        return new WechatShareListenner() {
+            @Override
+            public void success() {
+                AndroidWithJs bridge = ref.get();
+                if (bridge != null) {
+                    bridge.shareCourse(bridge.shareType, bridge.shareId);
+                }
+            }
+        };
     }
 
     /**
