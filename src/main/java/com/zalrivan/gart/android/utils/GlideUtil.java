@@ -42,11 +42,10 @@ public class GlideUtil {
         RequestOptions frame = new RequestOptions()
                 .frame(1000000);
         RequestOptions override = frame.centerCrop();
-        // These options become the defaults of the request manager returned for this context, not
-        // just options for this load. The corner options applied below are layered on top.
+        // These options apply to this load only. The corner options applied below are layered on top.
         Glide.with(context)
-                .setDefaultRequestOptions(override)
                 .load(object)
+                .apply(override)
                // 圆角
                 .apply(ConerTranfomerUtils.getAllCorners(corner))
                 .into(imageView);
