@@ -60,7 +60,7 @@ public class ImageBase64Utils {
             }
         }
 
-        OutputStream out;
+        OutputStream out = null;
         try {
             // Returns true only after the write, flush and close all succeed. Any open or write
             // failure returns false.
@@ -73,6 +73,14 @@ public class ImageBase64Utils {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (null != out) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return false;
     }
