@@ -39,6 +39,6 @@ public final class InputUtil {
         InputMethodManager inputManager =
                 (InputMethodManager) editText.getContext()
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputManager.showSoftInput(editText, InputMethodManager.RESULT_SHOWN);
+        inputManager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
     }
 }
