@@ -231,6 +231,11 @@ public class JumpHelper {
      */
     public static void getStarsNumm(AppCompatImageView iv_1, AppCompatImageView iv_2, AppCompatImageView iv_3, AppCompatImageView iv_4, AppCompatImageView iv_5) {
         starsNumm = -1;
+        isOncik_1 = true;
+        isOncik_2 = true;
+        isOncik_3 = true;
+        isOncik_4 = true;
+        isOncik_5 = true;
         iv_1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -247,6 +252,10 @@ public class JumpHelper {
                     setStarsIvSel(iv_1, 3);
                     isOncik_1 = true;
                 }
+                isOncik_2 = true;
+                isOncik_3 = true;
+                isOncik_4 = true;
+                isOncik_5 = true;
 
                 setStarsIvSel(iv_2, 1);
                 setStarsIvSel(iv_3, 1);
