@@ -39,7 +39,7 @@ public class StringUtils {
         while (!"".equals(str)) {
             if (str.contains(fuhao)) {
                 str1.add(str.substring(0, str.indexOf(fuhao)));
-                str = str.substring(str.indexOf(fuhao) + 1);
+                str = str.substring(str.indexOf(fuhao) + fuhao.length());
             } else {
                 str1.add(str);
                 str = "";
