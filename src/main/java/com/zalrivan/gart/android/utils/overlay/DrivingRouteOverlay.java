@@ -65,10 +65,12 @@ public class DrivingRouteOverlay {
                 addMarker(stepPoints.get(0), null);
             }
             routePoints.addAll(stepPoints);
-            if (colorfulLine && step.getTMCs() != null) {
+            if (colorfulLine && step.getTMCs() != null && !step.getTMCs().isEmpty()) {
                 for (TMC tmc : step.getTMCs()) {
                     addLine(toLatLngs(tmc.getPolyline()), trafficColor(tmc.getStatus()));
                 }
+            } else if (colorfulLine) {
+                addLine(stepPoints, ROUTE_COLOR);
             }
         }
         routePoints.add(end);
