@@ -18,6 +18,7 @@ public class SnapUpCountDownTimerView extends AppCompatTextView {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private long remaining;
     private OnFinshListener onFinshListener;
+    private boolean running;
 
     private final Runnable tick = new Runnable() {
         @Override
@@ -52,11 +53,28 @@ public class SnapUpCountDownTimerView extends AppCompatTextView {
         stop();
         if (remaining > 0) {
             handler.postDelayed(tick, 1000);
+            running = true;
         }
     }
 
     public void stop() {
+        running = false;
         handler.removeCallbacks(tick);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        handler.removeCallbacks(tick);
+        if (running && remaining > 0) {
+            handler.postDelayed(tick, 1000);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(tick);
+        super.onDetachedFromWindow();
     }
 
     public void setOnFinshListener(OnFinshListener onFinshListener) {
