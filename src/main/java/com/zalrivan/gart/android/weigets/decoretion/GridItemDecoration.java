@@ -36,7 +36,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
         int column = parent.getChildAdapterPosition(view) % spans;
         // Each column gives up the same width, so the cells stay equal.
         outRect.set(column * space / spans, 0, space - (column + 1) * space / spans,
-                parent.getChildAdapterPosition(view) < state.getItemCount() - spans ? space : 0);
+                parent.getChildAdapterPosition(view) < (state.getItemCount() - 1) / spans * spans ? space : 0);
     }
 
     @Override
