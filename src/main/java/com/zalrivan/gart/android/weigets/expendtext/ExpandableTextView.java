@@ -24,7 +24,7 @@ public class ExpandableTextView extends AppCompatTextView {
     private String originalText = "";
     private String openSuffix = "  展开", closeSuffix = "  收起";
     private int openSuffixColor = 0xFFC9373D, closeSuffixColor = 0xFFC9373D;
-    private int maxLines = Integer.MAX_VALUE;
+    private int maxLines;
     private int initWidth;
     private boolean expanded;
 
@@ -34,6 +34,7 @@ public class ExpandableTextView extends AppCompatTextView {
 
     public ExpandableTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        if (maxLines == 0) maxLines = Integer.MAX_VALUE;
         setMovementMethod(LinkMovementMethod.getInstance());
     }
 
