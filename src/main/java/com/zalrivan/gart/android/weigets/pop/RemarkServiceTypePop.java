@@ -35,16 +35,19 @@ public class RemarkServiceTypePop extends BasePopup<RemarkServiceTypePop> implem
         // layout must contain all three ids.
         switch (v.getId()) {
             case R.id.ll0:
+                if (onCompletelistenner != null) onCompletelistenner.onComplete(ALL, ALL_CN);
                 ll0.setSelected(true);
                 ll1.setSelected(false);
                 ll2.setSelected(false);
                 break;
             case R.id.ll1:
+                if (onCompletelistenner != null) onCompletelistenner.onComplete(TYPE1, TYPE1_CN);
                 ll0.setSelected(false);
                 ll1.setSelected(true);
                 ll2.setSelected(false);
                 break;
             case R.id.ll2:
+                if (onCompletelistenner != null) onCompletelistenner.onComplete(TYPE2, TYPE2_CN);
                 ll0.setSelected(false);
                 ll1.setSelected(false);
                 ll2.setSelected(true);
