@@ -39,24 +39,28 @@ public class RemarkSynthesizeTypePop extends BasePopup<RemarkSynthesizeTypePop> 
                 ll1.setSelected(false);
                 ll2.setSelected(false);
                 ll3.setSelected(false);
+                if (onCompletelistenner != null) onCompletelistenner.onComplete(ALL, ALL_CN);
                 break;
             case R.id.ll1:
                 ll0.setSelected(false);
                 ll1.setSelected(true);
                 ll2.setSelected(false);
                 ll3.setSelected(false);
+                if (onCompletelistenner != null) onCompletelistenner.onComplete(TYPE1, TYPE1_CN);
                 break;
             case R.id.ll2:
                 ll0.setSelected(false);
                 ll1.setSelected(false);
                 ll2.setSelected(true);
                 ll3.setSelected(false);
+                if (onCompletelistenner != null) onCompletelistenner.onComplete(TYPE2, TYPE2_CN);
                 break;
             case R.id.ll3:
                 ll0.setSelected(false);
                 ll1.setSelected(false);
                 ll2.setSelected(false);
                 ll3.setSelected(true);
+                if (onCompletelistenner != null) onCompletelistenner.onComplete(TYPE3, TYPE3_CN);
                 break;
             default:
                 break;
