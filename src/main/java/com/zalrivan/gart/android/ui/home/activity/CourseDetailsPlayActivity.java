@@ -416,7 +416,7 @@ public class CourseDetailsPlayActivity extends BaseActivity<CourseDetailsContrac
                             int totalTime = timeToSec(artVideo.totalTimeTextView.getText().toString());
                             saveLearningRecord(currentCourse.getBusinessid(), null, currentCourse.getCourseid()
                                     , currentCourse.getVideoid(), studyType,
-                                    artVideo.state != 7 ? (int) (artVideo.getCurrentPositionWhenPlaying() / 1000) : totalTime, 100);
+                                    artVideo.state != Jzvd.STATE_AUTO_COMPLETE ? (int) (artVideo.getCurrentPositionWhenPlaying() / 1000) : totalTime, 100);
                         }
                     }
                 }

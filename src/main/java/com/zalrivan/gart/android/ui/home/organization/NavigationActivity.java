@@ -30,6 +30,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.DrivePath;
@@ -546,9 +547,9 @@ public class NavigationActivity extends BaseActivity<INavigationContract.Present
 
     @Override
     public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int errorCode) {
-        // Only errorCode 1000 with at least one path draws a route. Any other outcome leaves the
-        // map as it is.
-        if (errorCode == 1000) {
+        // Only a successful search with at least one path draws a route. Any other outcome leaves
+        // the map as it is.
+        if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
             if (driveRouteResult != null && driveRouteResult.getPaths() != null) {
                 if (driveRouteResult.getPaths().size() > 0) {
                     mDriveRouteResult = driveRouteResult;

@@ -1252,9 +1252,9 @@ public class MarkMineInfoChatActivity extends BaseActivity<MarkMineInfoPresenter
             public void onChildViewDetachedFromWindow(View view) {
                 JzvdStd jzvdStd = view.findViewById(R.id.videoplayer);
                 if (jzvdStd != null) {
-                    // Recycling a chat row that holds a player in state 5 or 7 releases all
+                    // Recycling a chat row that holds a playing or finished player releases all
                     // videos, so playback does not continue for a row that is off screen.
-                    if (jzvdStd.state != 0 && (jzvdStd.state == 5 || jzvdStd.state == 7)) {
+                    if (jzvdStd.state != JzvdStd.STATE_NORMAL && (jzvdStd.state == JzvdStd.STATE_PLAYING || jzvdStd.state == JzvdStd.STATE_AUTO_COMPLETE)) {
                         JzvdStd.releaseAllVideos();
                     }
                 }
