@@ -115,6 +115,8 @@ public class CoursePayActivityTest {
         assertEquals("wx" + success.getStringExtra(PaySuccessActivity.ORDERID), request.prepayId);
         assertEquals("支付成功", AppHost.toastText());
         PaySuccessActivity paid = Robolectric.buildActivity(PaySuccessActivity.class, success).setup().get();
+        RecyclerView recommended = paid.findViewById(R.id.rv_course);
+        AppHost.waitFor("the recommended courses", 10, () -> !AppHost.data(recommended).isEmpty());
         AppHost.screen("7 wechat paid", paid.getWindow().getDecorView());
     }
 
@@ -159,6 +161,8 @@ public class CoursePayActivityTest {
         // the pay result tells the same discount as the checkout
         PaySuccessActivity paid = Robolectric.buildActivity(PaySuccessActivity.class, success).setup().get();
         assertEquals("已优惠抵扣¥29.85", ((TextView) paid.findViewById(R.id.tv_pro_price)).getText().toString());
+        RecyclerView recommended = paid.findViewById(R.id.rv_course);
+        AppHost.waitFor("the recommended courses", 10, () -> !AppHost.data(recommended).isEmpty());
     }
 
     @Test
