@@ -27,9 +27,6 @@ public class CastScreenAdapter extends BaseQuickAdapter<LelinkServiceInfo, BaseV
         //设置已连接状态显示
         AppCompatTextView tvLinkstatus = baseViewHolder.getView(R.id.tv_linkstatus);
         AppCompatImageView ivLinkstatus = baseViewHolder.getView(R.id.iv_linkstatus);
-        if (tvLinkstatus.getTag(R.id.tv_linkstatus) == null) {
-            tvLinkstatus.setTag(R.id.tv_linkstatus, tvLinkstatus.getText());
-        }
         // contains() relies on LelinkServiceInfo equality. Only connected items get their icon
         // hidden and the 已连接 text set here.
         if (LelinkUtils.getInstance().getConnectInfos().contains(item)) {
@@ -38,7 +35,7 @@ public class CastScreenAdapter extends BaseQuickAdapter<LelinkServiceInfo, BaseV
             tvLinkstatus.setText("已连接");
         } else {
             ivLinkstatus.setVisibility(View.VISIBLE);
-            tvLinkstatus.setText((CharSequence) tvLinkstatus.getTag(R.id.tv_linkstatus));
+            tvLinkstatus.setText("");
         }
     }
 }
