@@ -324,11 +324,11 @@ public class AppointmentActivity extends BaseActivity<AppointmentContract.Appoin
     private void getQiniuToken(String path) {
         switch (fileType) {
             case 1000:
-                String pic_token_url = "http://oss.company.example:8080/api-oss/qiniu/oss/policy?bucket=MI";
+                String pic_token_url = "https://oss.company.example:8080/api-oss/qiniu/oss/policy?bucket=MI";
                 uploadQiniu(pic_token_url, path);
                 break;
             case 1001:
-                String mv_token_url = "http://oss.company.example:8080/api-oss/qiniu/oss/policy?bucket=MV";
+                String mv_token_url = "https://oss.company.example:8080/api-oss/qiniu/oss/policy?bucket=MV";
                 uploadQiniu(mv_token_url, path);
                 break;
 

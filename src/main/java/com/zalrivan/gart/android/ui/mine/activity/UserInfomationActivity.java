@@ -346,7 +346,7 @@ public class UserInfomationActivity extends BaseActivity<UserInfomationConstract
 
 
   private void getQiniuToken(final String path) {
-    OkHttpUtils.getInstance().getDataAsynFromNet("http://oss.company.example:8080/api-oss/qiniu/oss/policy?bucket=MI", new OkHttpUtils.MyNetCall() {
+    OkHttpUtils.getInstance().getDataAsynFromNet("https://oss.company.example:8080/api-oss/qiniu/oss/policy?bucket=MI", new OkHttpUtils.MyNetCall() {
       @Override
       public void success(Call call, Response response) throws IOException {
         String resultString = response.body().string();
