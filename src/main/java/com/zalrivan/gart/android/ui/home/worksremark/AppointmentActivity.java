@@ -354,6 +354,12 @@ public class AppointmentActivity extends BaseActivity<AppointmentContract.Appoin
 
             @Override
             public void failed(Call call, IOException e) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        progressPop.dismiss();
+                    }
+                });
                 toast(e.getMessage());
             }
         });
@@ -605,7 +611,9 @@ public class AppointmentActivity extends BaseActivity<AppointmentContract.Appoin
     };
 
     private void setDialog() {
-        selectFragment.show(getSupportFragmentManager(), "android");
+        if (selectFragment != null) {
+            selectFragment.show(getSupportFragmentManager(), "android");
+        }
     }
 
     private void checkBtn() {

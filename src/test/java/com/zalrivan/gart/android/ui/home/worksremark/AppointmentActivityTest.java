@@ -1,6 +1,7 @@
 package com.zalrivan.gart.android.ui.home.worksremark;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -48,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.lang.reflect.Method;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -77,11 +80,8 @@ public class AppointmentActivityTest {
         AppHost.waitFor("the upload manager", 10, () -> ZalriVanApp.getInstance().uploadManager != null);
     }
 
-    /** A picked picture is uploaded to the bucket, the pay screen opens for the review, and its order holds the work. */
-    @Test
-    public void uploadedWorkOpensThePayScreen() throws Exception {
-        File bucket = folder.newFolder("bucket");
-        System.setProperty("qiniu.bucket", bucket.getPath());
+    /** The works-review screen as TeacherInfoActivity opens it, with a picture picked and the request written. */
+    private AppointmentActivity reviewWithPicture() throws Exception {
         File work = folder.newFile("work.png");
         Files.write(work.toPath(), new byte[]{1, 2, 3, 4});
         // the Intent TeacherInfoActivity builds for a works-review price
@@ -99,6 +99,15 @@ public class AppointmentActivityTest {
         result.invoke(activity, 188, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
         ((EditText) activity.findViewById(R.id.et_content)).setText("Please review my drawing");
         assertTrue(activity.findViewById(R.id.btn_commit).isEnabled());
+        return activity;
+    }
+
+    /** A picked picture is uploaded to the bucket, the pay screen opens for the review, and its order holds the work. */
+    @Test
+    public void uploadedWorkOpensThePayScreen() throws Exception {
+        File bucket = folder.newFolder("bucket");
+        System.setProperty("qiniu.bucket", bucket.getPath());
+        AppointmentActivity activity = reviewWithPicture();
         shadowOf(Looper.getMainLooper()).idle();
         AppHost.screen("15 works review appointment", (View) activity.findViewById(R.id.tv_tips2).getParent());
         activity.findViewById(R.id.btn_commit).performClick();
@@ -125,6 +134,34 @@ public class AppointmentActivityTest {
         JsonObject order = works.get(works.size() - 1).getAsJsonObject();
         assertEquals(AppHost.backend().getBaseUrl() + "bucket/" + stored[0].getName(), order.getAsJsonArray("sources").get(0).getAsJsonObject().get("resourceurl").getAsString());
         assertEquals(84.15, order.get("totalactualprice").getAsDouble(), 0.001);
+    }
+
+    /** Failed requests leave the screen usable: without the days no time dialog opens, and a refused upload token closes the progress. */
+    @Test
+    public void failedRequestsLeaveTheScreenUsable() throws Exception {
+        Intent videoCall = new Intent(RuntimeEnvironment.getApplication(), AppointmentActivity.class)
+                .putExtra("teacherId", "t2002").putExtra("url", "").putExtra("teacherName", "李清")
+                .putExtra("price", 199.0).putExtra("productId", "pd8002").putExtra("priceId", "sp8002").putExtra("type", 2001);
+        AppHost.restartBackend(() -> {
+            AppointmentActivity booking = Robolectric.buildActivity(AppointmentActivity.class, videoCall).setup().get();
+            booking.findViewById(R.id.ll_time_select).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(booking.getSupportFragmentManager().findFragmentByTag("android"));
+        });
+
+        String tokenServer = System.getProperty("zalrivan.oss.url");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("zalrivan.oss.url", "http://127.0.0.1:" + closed.getLocalPort());
+        }
+        try {
+            AppointmentActivity review = reviewWithPicture();
+            review.findViewById(R.id.btn_commit).performClick();
+            PopupWindow progress = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            assertTrue(progress.isShowing());
+            AppHost.waitFor("the progress closed", 10, () -> !progress.isShowing());
+        } finally {
+            System.setProperty("zalrivan.oss.url", tokenServer);
+        }
     }
 
     /** The laid-out row of the adapter's item at the position. */
