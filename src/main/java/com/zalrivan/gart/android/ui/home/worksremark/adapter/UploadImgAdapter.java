@@ -27,6 +27,7 @@ public class UploadImgAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     private int selectCount;
     public void setData(List<String> datas,int maxCount){
         this.datas = datas;
+        mData = datas;
         this.maxCount =maxCount;
         selectCount=maxCount;
     }
@@ -77,6 +78,7 @@ public class UploadImgAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public void clearDate(List< String > data){
         this.datas.clear();
         this.datas = data;
+        mData = data;
         notifyDataSetChanged();
     }
     /**
@@ -107,7 +109,7 @@ public class UploadImgAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public  int removeSource(int position){
         datas.remove(position);
         selectCount++;
-        if(datas.size()<maxCount&&!datas.get(datas.size()-1).equals(TAG)){
+        if(datas.size()<maxCount&&(datas.isEmpty()||!datas.get(datas.size()-1).equals(TAG))){
             datas.add(TAG);
         }
         notifyItemRemoved(position);
