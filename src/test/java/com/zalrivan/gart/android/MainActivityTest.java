@@ -19,6 +19,8 @@ import com.zalrivan.gart.android.ui.map.fragment.MapFragment;
 import com.zalrivan.gart.android.ui.mine.fragment.MineFragment;
 import com.zalrivan.gart.android.ui.news.fragment.NewsFragment;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,6 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
 
 /** Job 2: the main screen with its four tabs, the version check and the update. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,20 +104,44 @@ public class MainActivityTest {
     }
 
     @Test
-    public void urgentVersionOpensTheForcedUpdate() throws Exception {
+    public void urgentVersionOpensTheForcedUpdateWhichDownloadsAndInstalls() throws Exception {
+        HttpServer apkHost = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        apkHost.createContext("/apk/", exchange -> {
+            byte[] apk = new byte[64 * 1024];
+            exchange.sendResponseHeaders(200, apk.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(apk);
+            }
+        });
+        apkHost.start();
+        String apk = "http://127.0.0.1:" + apkHost.getAddress().getPort() + "/apk/zalrivan-2.0.0.apk";
         JsonObject urgent = new JsonObject();
         urgent.addProperty("apptype", 1000);
         urgent.addProperty("versionname", "2.0.0");
-        urgent.addProperty("resourceurl", "https://h5.example/apk/zalrivan-2.0.0.apk");
+        urgent.addProperty("resourceurl", apk);
         urgent.addProperty("urgent", "Y");
         AppHost.backend().table("appversions").add(urgent);
         try {
-            Intent next = AppHost.nextStarted(main(), 10);
+            MainActivity main = main();
+            Intent next;
+            do { // past a permission request the screen may make first
+                next = AppHost.nextStarted(main, 10);
+            } while (next.getComponent() == null);
             assertEquals(ForcedUpdateActivity.class.getName(), next.getComponent().getClassName());
-            assertEquals("https://h5.example/apk/zalrivan-2.0.0.apk", next.getStringExtra("dateUrl"));
-            assertNotNull(Robolectric.buildActivity(ForcedUpdateActivity.class, next).setup().get().findViewById(R.id.tv_comfirm));
+            assertEquals(apk, next.getStringExtra("dateUrl"));
+            ForcedUpdateActivity update = Robolectric.buildActivity(ForcedUpdateActivity.class, next).setup().get();
+            TextView confirm = update.findViewById(R.id.tv_comfirm);
+            confirm.performClick();
+            Intent install;
+            do { // past the permission request it makes as it opens
+                install = AppHost.nextStarted(update, 10);
+            } while (!Intent.ACTION_VIEW.equals(install.getAction()));
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            AppHost.waitFor("the button offering the download again", 5, () -> "重新下载".contentEquals(confirm.getText()));
+            AppHost.screen("2 forced update downloaded", update.getWindow().getDecorView());
         } finally {
             AppHost.backend().table("appversions").remove(urgent);
+            apkHost.stop(0);
         }
     }
 }

@@ -143,7 +143,7 @@ public class UpdateApkUtil {
             notificationManager.notify(1, notification);
         }
         if (tvConfirm != null) {
-            tvConfirm.setText("下载中 (" + progress + "%)");
+            context.runOnUiThread(() -> tvConfirm.setText("下载中 (" + progress + "%)"));
         }
     }
 
@@ -155,7 +155,7 @@ public class UpdateApkUtil {
 
     private void install(File apkFile) {
         if (tvConfirm != null) {
-            tvConfirm.setText("重新下载");
+            context.runOnUiThread(() -> tvConfirm.setText("重新下载"));
         }
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
