@@ -206,7 +206,7 @@ public class OfflineAppointmentActivity extends BaseActivity<IOfflineAppointment
      * The teacher's time slots open only once a service location is chosen, since prebooktype must
      * be 1000 or 1001. Otherwise only a toast is shown. dateList is filled by setDate() after
      * mPresenter.getDate(). 3000 is the same scheduling type code that getPriceList() maps to the
-     * home-visit option.
+     * home-visit option; going to the teacher takes the type of the teacher's non-3000 price.
      */
     private void setDialog() {
         if (prebooktype == 1000) {
@@ -215,7 +215,13 @@ public class OfflineAppointmentActivity extends BaseActivity<IOfflineAppointment
             selectFragment.show(getSupportFragmentManager(), "android");
 
         } else if (prebooktype == 1001) {
-            selectFragment = new TimeSelectDialogFragment(dateList, teacherInfoBean.getTeacherid(), 1, 3000);
+            int schedulingtype = 0;
+            for (OfflineTeacherPriceBean bean : priceBean) {
+                if (bean.getSchedulingtype() != 3000) {
+                    schedulingtype = bean.getSchedulingtype();
+                }
+            }
+            selectFragment = new TimeSelectDialogFragment(dateList, teacherInfoBean.getTeacherid(), 1, schedulingtype);
             selectFragment.setOnDialogListener(listener);
             selectFragment.show(getSupportFragmentManager(), "android");
         } else {
