@@ -1823,7 +1823,9 @@ public class MarkMineInfoChatActivity extends BaseActivity<MarkMineInfoPresenter
             public void onCustomFaceClick(int faceIndex, Emoji emoji) {
 
                 MessageInfo info = MessageInfoUtil.buildCustomFaceMessage(faceIndex, emoji.getFilter());
-                mMessageHandler.sendMessage(info);
+                if (mMessageHandler != null) {
+                    mMessageHandler.sendMessage(info);
+                }
             }
         });
         // Allowing state loss keeps this commit from throwing when it runs after the activity
