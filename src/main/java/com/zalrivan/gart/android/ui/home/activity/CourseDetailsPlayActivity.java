@@ -300,7 +300,7 @@ public class CourseDetailsPlayActivity extends BaseActivity<CourseDetailsContrac
                 // Logged-out users share with an empty customer code.
                 String customercode = AppManager.isLogin() ? AppDataManager.getUserInfo().getCustomercode() : "";
                 ShareUtils.getInstance().shareWechatShare(shareType, courseListBean.getSharetitle(), courseListBean.getSignature(),
-                        courseListBean.getShareicon(), String.format("https://share.example/#/h5/course/payCourseDetails?courseid=%s&sharecode=%s", courseListBean.getCourseid(), shareCode, posterskuid, customercode));
+                        courseListBean.getShareicon(), String.format("https://share.example/#/h5/course/payCourseDetails?courseid=%s&sharecode=%s&customercode=%4$s", courseListBean.getCourseid(), shareCode, posterskuid, customercode));
             }
 
             @Override
@@ -308,7 +308,7 @@ public class CourseDetailsPlayActivity extends BaseActivity<CourseDetailsContrac
                 //vshareCode	分享码 1000:课程分享码  1005:直播分享码
                 String shareCode = type == 0 ? "1000" : "1005";
                 String customercode = AppManager.isLogin() ? AppDataManager.getUserInfo().getCustomercode() : "";
-                copy(String.format("https://share.example/#/h5/course/payCourseDetails?courseid=%s&sharecode=%s", courseListBean.getCourseid(),
+                copy(String.format("https://share.example/#/h5/course/payCourseDetails?courseid=%s&sharecode=%s&customercode=%s", courseListBean.getCourseid(),
                         shareCode, customercode));
             }
         });

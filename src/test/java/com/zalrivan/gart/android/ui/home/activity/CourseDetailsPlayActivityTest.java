@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,12 +20,18 @@ import com.google.gson.JsonObject;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 import com.zalrivan.gart.android.AppHost;
 import com.zalrivan.gart.android.R;
+import com.zalrivan.gart.android.appmanager.AppDataManager;
 import com.zalrivan.gart.android.appmanager.AppManager;
+import com.zalrivan.gart.android.event.InitEvent;
+import com.zalrivan.gart.android.net.RetrofitManager;
+import com.zalrivan.gart.android.net.api.MineApi;
 import com.zalrivan.gart.android.ui.mine.activity.AutoPlayActivity;
 import com.zalrivan.gart.android.ui.mine.activity.SettingActivity;
+import com.zalrivan.gart.android.utils.GsonDateUtils;
 import com.zalrivan.gart.android.utils.LelinkUtils;
 import com.zalrivan.gart.android.weigets.video.ArtCourseVideoPlay;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -36,7 +44,12 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.util.HashMap;
+import java.util.List;
+
 import cn.jzvd.Jzvd;
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.ShareSDK;
 
 /** Job 6: course playback - decrypted lesson URL, play list, next lesson, casting to a TV, learning record, auto-play setting. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +99,21 @@ public class CourseDetailsPlayActivityTest {
         ArtCourseVideoPlay video = play.findViewById(R.id.artVideo);
         AppHost.waitFor("the first lesson playing", 10, () -> video.jzDataSource != null && first.equals(video.jzDataSource.url) && video.state == Jzvd.STATE_PLAYING);
         AppHost.screen("6 course playing", play.getWindow().getDecorView());
+
+        // the signed-in user's profile, as the main screen stores it; shared and copied links carry the user's customer code
+        EventBus.getDefault().post(new InitEvent());
+        AppDataManager.setUserInfo(RetrofitManager.getServer(MineApi.class).mine(GsonDateUtils.getDate(new HashMap<>())).blockingFirst().getData());
+        String link = "https://share.example/#/h5/course/payCourseDetails?courseid=c3001&sharecode=1000&customercode=ZV10001";
+        play.findViewById(R.id.iv_liveshare).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_sharewechat).performClick();
+        List<Platform.ShareParams> shares = ShareSDK.getShares();
+        assertEquals(link, shares.get(shares.size() - 1).getUrl());
+        shadowOf(Looper.getMainLooper()).idle();
+        play.findViewById(R.id.iv_liveshare).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_copylink).performClick();
+        ClipboardManager clipboard = (ClipboardManager) play.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(link, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
 
         video.findViewById(R.id.widget_video_list).performClick();
         PopupWindow list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
