@@ -15,15 +15,23 @@ class Booking {
 
     /**
      * MarkApi.getOfflineTeacherList: teachers with face-to-face prices, of the top class (lclasscode)
-     * and in the organizationCity, nearest to locationx/locationy first.
+     * and teacher type, in the organizationCity and address and within distance metres of
+     * locationx/locationy, nearest first, or best rated (businesstype 1000).
      */
     static JsonElement faceTeachers(Call call) {
+        double lat = call.dbl("locationy");
+        double lon = call.dbl("locationx");
+        double within = call.dbl("distance");
         List<JsonElement> rows = new ArrayList<>();
         for (JsonElement row : call.table("teachers")) {
             JsonObject teacher = row.getAsJsonObject();
             JsonObject org = Home.organization(call, teacher);
+            JsonObject info = Call.find(call.table("teacherinfo"), "teacherid", teacher.get("teacherid").getAsString());
             List<JsonElement> prices = facePrices(call, teacher.get("teacherid").getAsString());
-            if (prices.isEmpty() || !call.filter(teacher, "lclasscode", "lclasscode") || !call.filter(org, "city", "organizationCity")) {
+            if (prices.isEmpty() || !call.filter(teacher, "lclasscode", "lclasscode") || !call.filter(org, "city", "organizationCity")
+                    || !call.filter(info == null ? new JsonObject() : info, "teachertype", "teachertype")
+                    || !org.get("address").getAsString().contains(call.str("address"))
+                    || within > 0 && Call.meters(lat, lon, org) > within) {
                 continue;
             }
             JsonObject face = teacher.deepCopy();
@@ -36,9 +44,8 @@ class Booking {
             face.add("schedulingpriceDTOs", Call.array(prices));
             rows.add(face);
         }
-        double lat = call.dbl("locationy");
-        double lon = call.dbl("locationx");
-        return call.page(lat == 0 && lon == 0 ? rows : Call.order(rows, row -> Call.meters(lat, lon, row), false));
+        return call.page("1000".equals(call.str("businesstype")) ? Call.order(rows, Home::score, true)
+                : lat == 0 && lon == 0 ? rows : Call.order(rows, row -> Call.meters(lat, lon, row), false));
     }
 
     /** MarkApi.getPriceList: the teacher's face-to-face prices. */

@@ -311,9 +311,42 @@ public class OfflineTeacherListFragment extends BaseFragment<ITeacherListConsrac
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 addressPosition2 = position;
                 // addressPosition2 indexes the children of the entry chosen in the first column.
-                // The chosen name becomes the tab label before the panel closes.
+                // The chosen name becomes the tab label before the panel closes. Under "附近" the
+                // distance goes in metres ("不限" none) around the set point; a street sends city,
+                // district and street as the address, centred on its district. The list reloads.
                 tvType2.setText(districtItems.get(addressPosition1).getSubDistrict().get(addressPosition2).getName());
                 setDisViewpage();
+                if (addressPosition1 == 0) {
+                    switch (districtItems.get(addressPosition1).getSubDistrict().get(addressPosition2).getName()) {
+                        case "500m":
+                            questBean.setDistance("500");
+                            break;
+                        case "1km":
+                            questBean.setDistance("1000");
+                            break;
+                        case "3km":
+                            questBean.setDistance("3000");
+                            break;
+                        case "5km":
+                            questBean.setDistance("5000");
+                            break;
+                        default:
+                            questBean.setDistance(null);
+                            break;
+                    }
+                    questBean.setAddress(city);
+                    questBean.setLocationx(longitude);
+                    questBean.setLocationy(latitude);
+                } else {
+                    questBean.setAddress(city + districtItems.get(addressPosition1).getName() + districtItems.get(addressPosition1).getSubDistrict().get(addressPosition2).getName());
+                    questBean.setDistance(null);
+                    currentPoint = districtItems.get(addressPosition1).getCenter();
+                    questBean.setLocationx(currentPoint.getLongitude());
+                    questBean.setLocationy(currentPoint.getLatitude());
+                }
+                pageNum = 1;
+                questBean.setPageNum(pageNum);
+                mPresenter.getOffLineList(0, questBean);
             }
         });
     }
@@ -384,11 +417,12 @@ public class OfflineTeacherListFragment extends BaseFragment<ITeacherListConsrac
         courseTypeAdapter_0.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // The tab label takes the chosen type's short name, and the list reloads as a
-                // first load (type 0) with the current request.
+                // The tab label takes the chosen type's short name, its code goes into the request
+                // as teachertype, and the list reloads as a first load (type 0).
                 tvType1.setText(courseTypeAdapter_0.getItem(position).getShortnamecn());
                 courseTypeAdapter_0.setIndex(position);
                 setDisViewpage();
+                questBean.setTeachertype(teacherTypeList.get(position).getDomaincode());
                 pageNum = 1;
                 questBean.setPageNum(pageNum);
                 mPresenter.getOffLineList(0,questBean);
@@ -397,10 +431,12 @@ public class OfflineTeacherListFragment extends BaseFragment<ITeacherListConsrac
         courseTypeAdapter_1.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Same handling for the second type list, updating the third tab.
+                // Same handling for the second type list, updating the third tab; its code goes in
+                // as businesstype.
                 tvType3.setText(courseTypeAdapter_1.getItem(position).getShortnamecn());
                 courseTypeAdapter_1.setIndex(position);
                 setDisViewpage();
+                questBean.setBusinesstype(rankList.get(position).getDomaincode());
                 pageNum = 1;
                 questBean.setPageNum(pageNum);
                 mPresenter.getOffLineList(0,questBean);

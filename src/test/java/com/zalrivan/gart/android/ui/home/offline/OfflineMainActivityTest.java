@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
@@ -25,8 +26,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zalrivan.gart.android.AppHost;
 import com.zalrivan.gart.android.R;
+import com.zalrivan.gart.android.appmanager.AppDataManager;
 import com.zalrivan.gart.android.event.InitEvent;
 import com.zalrivan.gart.android.ui.home.activity.TeacherInfoActivity;
+import com.zalrivan.gart.android.ui.home.bean.SelectCityBean;
+import com.zalrivan.gart.android.ui.home.offline.bean.OffLineListBean;
 import com.zalrivan.gart.android.ui.home.offline.bean.CreateOfflineOrderQuestBean2;
 import com.zalrivan.gart.android.ui.home.worksremark.AppointmentActivityTest;
 import com.zalrivan.gart.android.ui.home.worksremark.RemarkPayActivity;
@@ -202,6 +206,40 @@ public class OfflineMainActivityTest {
             }
         }
         throw new AssertionError("no booking order " + id);
+    }
+
+    /** A class's tab: the distance from the chosen city and the teacher type picked in its filter bar narrow the list. */
+    @Test
+    public void filtersAClassTeachersByDistanceAndType() throws Exception {
+        SelectCityBean.AddressBean hangzhou = new SelectCityBean.AddressBean();
+        hangzhou.setCity("杭州市");
+        hangzhou.setLocationx(120.155070);
+        hangzhou.setLocationy(30.274084);
+        AppDataManager.setSelectCity(hangzhou);
+        OfflineMainActivity main = open(OfflineMainActivity.class, new Intent(RuntimeEnvironment.getApplication(), OfflineMainActivity.class));
+        AppHost.waitFor("the tabs", 10, () -> main.fragments.size() == 5);
+        ((ViewPager) main.findViewById(R.id.vp)).setCurrentItem(1);
+        View calligraphy = main.fragments.get(1).getView();
+        RecyclerView teachers = calligraphy.findViewById(R.id.teacher_list);
+        RecyclerView types = calligraphy.findViewById(R.id.line_rv_0);
+        RecyclerView distances = calligraphy.findViewById(R.id.rv_secondlevel);
+        AppHost.waitFor("the teacher and the filters", 10, () -> AppHost.data(teachers).size() == 1
+                && AppHost.data(types).size() == 2 && AppHost.data(distances).size() == 5);
+
+        // 王羲's culture centre is 2.2 km from the city's centre
+        click(calligraphy.findViewById(R.id.ll_type2));
+        tap(distances, 2);
+        AppHost.waitFor("none within 1km", 10, () -> AppHost.data(teachers).isEmpty());
+        click(calligraphy.findViewById(R.id.ll_type2));
+        tap(distances, 3);
+        AppHost.waitFor("王羲 within 3km", 10, () -> AppHost.data(teachers).size() == 1);
+        assertEquals("王羲", ((OffLineListBean.RowsBean) AppHost.data(teachers).get(0)).getTeachername());
+        AppHost.screen("13 offline teachers within 3km", main.getWindow().getDecorView());
+
+        click(calligraphy.findViewById(R.id.ll_type1));
+        tap(types, 1);
+        assertEquals("专业教师", ((TextView) calligraphy.findViewById(R.id.tv_type1)).getText().toString());
+        AppHost.waitFor("no 专业教师 (王羲 is a 名师)", 10, () -> AppHost.data(teachers).isEmpty());
     }
 
     /** From a teacher's page: a free time of the teacher, the home-visit price less a coupon, the booking order. */

@@ -7,6 +7,10 @@ public class OffLineListQuestBean {
     private double locationy;
     private int pageNum;
     private int pageSize;
+    private String teachertype;
+    private String businesstype;
+    private String distance;
+    private String address;
 
     public void setLclasscode(String lclasscode) {
         this.lclasscode = lclasscode;
@@ -30,5 +34,21 @@ public class OffLineListQuestBean {
 
     public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
+    }
+
+    public void setTeachertype(String teachertype) {
+        this.teachertype = teachertype;
+    }
+
+    public void setBusinesstype(String businesstype) {
+        this.businesstype = businesstype;
+    }
+
+    public void setDistance(String distance) {
+        this.distance = distance;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
     }
 }
