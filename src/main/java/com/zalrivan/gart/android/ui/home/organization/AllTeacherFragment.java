@@ -1,5 +1,6 @@
 package com.zalrivan.gart.android.ui.home.organization;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -41,12 +42,20 @@ public class AllTeacherFragment extends BaseFragment<IAllTeacherFragmentContract
     private List<OgTeacherListBean.RowsDTO> list=new ArrayList<>();
 
     private String classCode;
+
+    public AllTeacherFragment() {
+    }
+
     /**
      * classCode is null for the "全部" tab. id is the organization id sent with every request.
      */
     public AllTeacherFragment(String classCode,String id) {
         this.classCode=classCode;
         this.id=id;
+        Bundle bundle=new Bundle();
+        bundle.putString("classCode",classCode);
+        bundle.putString("id",id);
+        setArguments(bundle);
     }
 
     @Override
@@ -56,6 +65,8 @@ public class AllTeacherFragment extends BaseFragment<IAllTeacherFragmentContract
 
     @Override
     protected void initView() {
+        classCode=getArguments().getString("classCode");
+        id=getArguments().getString("id");
         mPresenter=new AllTeacherFragmentPresenter(getActivity(),this);
         teacherAdapter = new OrganTeacherListAdapter();
         // The refresh manager feeds the adapter. It receives the same type code as getTeacherList:

@@ -1,5 +1,6 @@
 package com.zalrivan.gart.android.ui.home.worksremark;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -36,11 +37,20 @@ public class TimeSelectFragment extends BaseFragment<TimeSelectContract.Presente
     RecyclerView rvTimeList;
     private String teacherId;
 
+    public TimeSelectFragment() {
+    }
+
     public TimeSelectFragment(String teacherId, String appointmentdate, int type,int businessType) {
         this.teacherId = teacherId;
         this.appointmentdate = appointmentdate;
         this.type = type;
         this.businesstype = businessType;
+        Bundle bundle = new Bundle();
+        bundle.putString("teacherId", teacherId);
+        bundle.putString("appointmentdate", appointmentdate);
+        bundle.putInt("type", type);
+        bundle.putInt("businessType", businessType);
+        setArguments(bundle);
     }
 
     public int getBusinesstype() {
@@ -67,6 +77,11 @@ public class TimeSelectFragment extends BaseFragment<TimeSelectContract.Presente
 
     @Override
     protected void initView() {
+        Bundle bundle = getArguments();
+        teacherId = bundle.getString("teacherId");
+        appointmentdate = bundle.getString("appointmentdate");
+        type = bundle.getInt("type");
+        businesstype = bundle.getInt("businessType");
         // Registered here and unregistered in onDestroy, so the page keeps receiving picks while
         // it is alive, even when off screen.
         EventBus.getDefault().register(this);

@@ -67,22 +67,29 @@ public class GuideOneFragment extends BaseFragment {
     private String answerId;
     private String code;
 
+    public GuideOneFragment() {
+    }
+
     /**
      * type defaults to 0 and code to null, so the progress bar shows and nothing is preselected.
      */
     public GuideOneFragment(int topicType) {
-        this.topicType = topicType;
+        this(topicType, 0, null);
     }
 
     public GuideOneFragment(int topicType, int type) {
-        this.topicType = topicType;
-        this.type = type;
+        this(topicType, type, null);
     }
 
     public GuideOneFragment(int topicType, int type, String code) {
         this.topicType = topicType;
         this.type = type;
         this.code = code;
+        Bundle bundle = new Bundle();
+        bundle.putInt("topicType", topicType);
+        bundle.putInt("type", type);
+        bundle.putString("code", code);
+        setArguments(bundle);
     }
 
     @Override
@@ -92,6 +99,10 @@ public class GuideOneFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        Bundle bundle = getArguments();
+        topicType = bundle.getInt("topicType");
+        type = bundle.getInt("type");
+        code = bundle.getString("code");
 
         // A topicType other than 1010 or 1001 leaves the bar as the layout defines it.
         if(type==1){

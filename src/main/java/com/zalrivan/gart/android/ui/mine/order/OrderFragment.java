@@ -2,6 +2,7 @@ package com.zalrivan.gart.android.ui.mine.order;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -70,12 +71,19 @@ public class OrderFragment extends BaseFragment<IOrderFragmentContract.Presenter
     @BindView(R.id.smart_teacher)
     SmartRefreshLayout refreshLayout;
 
+    public OrderFragment() {
+    }
+
     public OrderFragment(int type) {
         this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        setArguments(bundle);
     }
 
     @Override
     protected void initView() {
+        type = getArguments().getInt("type");
         // Registered here and unregistered in onDestroy. Keep the two in step so events never
         // reach a destroyed fragment.
         EventBus.getDefault().register(this);

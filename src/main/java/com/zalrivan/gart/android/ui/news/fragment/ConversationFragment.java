@@ -50,6 +50,9 @@ public class ConversationFragment extends BaseIMFragment {
     public V2TIMMessageManager messageManager;
     private AppCompatTextView tvNullNews;
 
+    public ConversationFragment() {
+    }
+
     /**
      * The empty-list label belongs to the host; this fragment only toggles its visibility.
      */

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +71,14 @@ public class OrganizationActivityTest {
         AllTeacherActivity teachers = open(AllTeacherActivity.class, AppHost.nextStarted(details, 5));
         AppHost.waitFor("the teacher tabs", 20, () -> teachers.titleList != null);
         assertEquals("书法", teachers.titleList[1]);
+        // rebuilt by the system (a rotation): the restored pages keep their centre and class
+        ActivityController<AllTeacherActivity> shown = Robolectric.buildActivity(AllTeacherActivity.class, teachers.getIntent()).setup();
+        AppHost.waitFor("the teacher pages", 20, () -> shown.get().fragments.size() == 2 && shown.get().fragments.get(1).getView() != null);
+        AllTeacherActivity rebuilt = shown.recreate().get();
+        AppHost.waitFor("the calligraphy teacher", 20, () -> {
+            Fragment page = rebuilt.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp + ":1");
+            return page != null && data(page.getView().findViewById(R.id.rv_teacher_list)) == 1;
+        });
 
         details.findViewById(R.id.tv_comment_more).performClick();
         CommentListActivity comments = open(CommentListActivity.class, AppHost.nextStarted(details, 5));

@@ -45,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -190,6 +191,34 @@ public class AppointmentActivityTest {
             }
         }
         throw new AssertionError("no free time in the bookable days");
+    }
+
+    /** Rebuilt by the system (a rotation) while the time dialog shows: the screen comes back and a time is still picked. */
+    @Test
+    public void recreatedWhileChoosingATimeStillTakesATime() throws Exception {
+        // the Intent TeacherInfoActivity builds for a video-call price
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppointmentActivity.class)
+                .putExtra("teacherId", "t2002").putExtra("url", "").putExtra("teacherName", "李清")
+                .putExtra("price", 199.0).putExtra("productId", "pd8002").putExtra("priceId", "sp8002").putExtra("type", 2001);
+        ActivityController<AppointmentActivity> controller = Robolectric.buildActivity(AppointmentActivity.class, intent).setup();
+        AppHost.waitFor("the days", 10, () -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        controller.get().findViewById(R.id.ll_time_select).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppHost.waitFor("the times", 10, () -> !((TimeSelectFragment) ((TimeSelectDialogFragment) controller.get().getSupportFragmentManager()
+                .findFragmentByTag("android")).list.get(0)).data.isEmpty());
+        AppointmentActivity booking = controller.recreate().get();
+        TextView earliest = booking.findViewById(R.id.tv_tips);
+        AppHost.waitFor("the days again", 10, () -> earliest.getText().toString().startsWith("最早")
+                && ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count() == 1);
+        // the dialog comes back without its days; closed, the screen opens a new one
+        TimeSelectDialogFragment restored = (TimeSelectDialogFragment) booking.getSupportFragmentManager().findFragmentByTag("android");
+        AppHost.screen("15 time dialog recreated", restored.getDialog().getWindow().getDecorView());
+        restored.close.performClick();
+        AppHost.waitFor("the dialog closed", 10, () -> !restored.isAdded());
+        booking.findViewById(R.id.ll_time_select).performClick();
+        pickFirstFreeTime(booking);
+        assertTrue(((TextView) booking.findViewById(R.id.tv_time)).getText().toString().matches("\\d{4}年\\d\\d月\\d\\d .+"));
+        AppHost.screen("15 booking recreated", booking.getWindow().getDecorView());
     }
 
     /** A video call booked from the teacher list: its earliest time, a chosen time, the order with a coupon, paid by WeChat. */

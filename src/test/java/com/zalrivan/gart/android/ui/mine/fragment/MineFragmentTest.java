@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -23,6 +25,7 @@ import com.zalrivan.gart.android.event.InitEvent;
 import com.zalrivan.gart.android.ui.mine.activity.GuideActivity;
 import com.zalrivan.gart.android.ui.mine.activity.SetUserInterestActivity;
 import com.zalrivan.gart.android.ui.mine.activity.UserInfomationActivity;
+import com.zalrivan.gart.android.ui.mine.bean.InterestBean;
 
 import org.junit.Before;
 import org.greenrobot.eventbus.EventBus;
@@ -34,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.awt.image.BufferedImage;
@@ -202,5 +206,22 @@ public class MineFragmentTest {
         JsonObject saved = customer("10003");
         assertEquals("5年以上", saved.getAsJsonObject("agerange").get("mvalue").getAsString());
         assertEquals("钢琴", saved.getAsJsonArray("labelInterest").get(0).getAsJsonObject().get("mvalue").getAsString());
+    }
+
+    /** Rebuilt by the system (a rotation): the guide's question page keeps its mode and the user's answer. */
+    @Test
+    public void recreatedGuideKeepsTheGivenAnswer() throws Exception {
+        AppHost.signIn("13800000003");
+        // the Intent the home tab builds for a user whose learning time is "5年以上"
+        ActivityController<GuideActivity> controller = Robolectric.buildActivity(GuideActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GuideActivity.class).putExtra("ageCode", "1003")).setup();
+        AppHost.waitFor("the first question", 10, () -> find(controller.get().getWindow().getDecorView(), "5年以上") != null);
+        GuideActivity guide = controller.recreate().get();
+        View page = guide.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vpage_content + ":0").getView();
+        RecyclerView answers = page.findViewById(R.id.rv_list);
+        AppHost.waitFor("the answer marked", 10, () -> AppHost.data(answers).size() == 3
+                && ((InterestBean.DatasDTO.AnswersDTO) AppHost.data(answers).get(2)).isSelected());
+        assertEquals(View.GONE, page.findViewById(R.id.progress_bar).getVisibility());
+        AppHost.screen("19 guide recreated", guide.getWindow().getDecorView());
     }
 }

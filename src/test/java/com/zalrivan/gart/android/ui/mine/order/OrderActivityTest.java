@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -116,6 +117,22 @@ public class OrderActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_common_confirm).performClick();
         list(orders, 0, 0);
         assertEquals(3010, order("000000000000100002").get("businessstatus").getAsInt());
+    }
+
+    /** Rebuilt by the system (a rotation): the pager shows the restored tabs, each with its own orders. */
+    @Test
+    public void recreatedScreenKeepsEachTabsOrders() throws Exception {
+        ActivityController<OrderActivity> controller = Robolectric.buildActivity(OrderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class)).setup();
+        ((androidx.viewpager.widget.ViewPager) controller.get().findViewById(R.id.vp)).setCurrentItem(1, false);
+        list(controller.get(), 1, 1);
+        OrderActivity orders = controller.recreate().get();
+        RecyclerView list = orders.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp + ":1")
+                .getView().findViewById(R.id.rv_order_list);
+        AppHost.waitFor("the face-to-face course order", 10, () -> AppHost.data(list).size() == 1);
+        layout(list);
+        assertEquals("订单编号：000000000000100004", text(list.getChildAt(0), R.id.tv_order_id));
+        AppHost.screen("23 orders recreated", orders.getWindow().getDecorView());
     }
 
     @Test

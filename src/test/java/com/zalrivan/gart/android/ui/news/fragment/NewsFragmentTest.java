@@ -1,8 +1,10 @@
 package com.zalrivan.gart.android.ui.news.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,6 +15,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout;
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationListLayout;
 import com.zalrivan.gart.android.AppHost;
 import com.zalrivan.gart.android.MainActivity;
 import com.zalrivan.gart.android.R;
@@ -29,7 +32,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
 
 /** Job 17: the messages tab's groups, system messages, IM conversations and chat. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +51,8 @@ public class NewsFragmentTest {
     public void host() {
         AppHost.installProviders();
         SPUtils.getInstance().remove("Authorization");
+        // each case signs its own user in to IM
+        V2TIMManager.getInstance().logout(null);
     }
 
     private static View row(RecyclerView rv, int position) {
@@ -96,5 +104,35 @@ public class NewsFragmentTest {
 
         news.findViewById(R.id.tv_news_clear).performClick();
         AppHost.waitFor("all read", 10, () -> text(news, R.id.tv_news_service_num).isEmpty() && text(news, R.id.tv_news_coupon_num).isEmpty());
+    }
+
+    /** Rebuilt by the system (a rotation): the messages tab lists the conversations and shows a new one. */
+    @Test
+    public void recreatedTabStillListsConversations() throws Exception {
+        AppHost.signIn("13800000002");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.rb_cursor).performClick();
+        AppHost.waitFor("IM signed in", 10, () -> TencentImUtils.getInstance().isLogin());
+        // rebuilt while the map tab shows: the map restores its camera only where its tab was shown
+        controller.get().findViewById(R.id.rb_cell).performClick();
+        RecyclerView venues = controller.get().findViewById(R.id.rv_school);
+        AppHost.waitFor("the venues", 10, () -> venues.getAdapter() != null && venues.getAdapter().getItemCount() > 0);
+        // past the home tab's measurement, 200 ms after it opens, which reads its views
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        MainActivity main = controller.recreate().get();
+        main.findViewById(R.id.rb_cursor).performClick();
+        View news = main.getSupportFragmentManager().findFragmentByTag(NewsFragment.class.getName()).getView();
+        V2TIMManager.getInstance().receiveMessage("t2003", null, V2TIMMessage.V2TIM_ELEM_TYPE_TEXT, "下周课程调整");
+        ConversationListLayout conversations = ((ConversationLayout) news.findViewById(R.id.conversation_layout)).getConversationList();
+        AppHost.waitFor("the new conversation", 10, () -> {
+            for (int i = 0; i < conversations.getAdapter().getItemCount(); i++) {
+                if ("t2003".equals(conversations.getAdapter().getItem(i).getId())) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        assertEquals(View.GONE, news.findViewById(R.id.tv_null_news).getVisibility());
+        AppHost.screen("17 messages recreated", main.getWindow().getDecorView());
     }
 }
